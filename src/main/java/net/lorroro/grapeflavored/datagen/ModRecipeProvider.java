@@ -266,7 +266,8 @@ public class ModRecipeProvider extends RecipeProvider implements DataProvider {
 
     @Override
     public CompletableFuture<?> run (CachedOutput cachedOutput) {
-        return null;
+        buildRecipes();
+        return CompletableFuture.completedFuture(null);
     }
 
     @Override

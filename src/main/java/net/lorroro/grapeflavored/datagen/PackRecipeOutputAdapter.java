@@ -6,6 +6,8 @@ import javax.annotation.Nullable;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.recipes.RecipeOutput;
 import net.minecraft.resources.ResourceKey;
@@ -30,7 +32,7 @@ public class PackRecipeOutputAdapter implements RecipeOutput {
         // Recipes are resolved into the data pack under the "recipes" folder. The JSON path is
         // computed from the recipe id's location.
         PackOutput.PathProvider pathProvider = packOutput.createPathProvider(PackOutput.Target.DATA_PACK, "recipes");
-        pathProvider.json(id.location());
+        DataProvider.saveStable(CachedOutput.NO_CACHE, Recipe.CODEC.encode(recipe), pathProvider.json(id.location())).join();
     }
 
     @Override

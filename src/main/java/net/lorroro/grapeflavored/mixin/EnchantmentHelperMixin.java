@@ -1,8 +1,9 @@
-package net.lorroro.grapeflavored.util;
+package net.lorroro.grapeflavored.mixin;
 
 import java.util.List;
 import java.util.stream.Stream;
 
+import net.lorroro.grapeflavored.util.AdditionalEnchantmentHelper;
 import net.minecraft.core.Holder;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's BookModel: the enchanting book, submitted with a BookModel.State.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class BookModel extends Model<BookModel.State> {
+    public BookModel(ModelPart root) {
+        super(root);
+    }
+
+    public record State(float animationPos, float rightPageFlip, float leftPageFlip, float open) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's SlimeModel: the slime body or outer shell, by the layer it was baked from.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.state.SlimeRenderState;
+
+public class SlimeModel extends EntityModel<SlimeRenderState> {
+    public SlimeModel(ModelPart root) {
+        super(root);
+    }
+}

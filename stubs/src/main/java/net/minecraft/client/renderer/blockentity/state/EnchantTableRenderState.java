@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's EnchantTableRenderState: the table book's interpolated animation.
+package net.minecraft.client.renderer.blockentity.state;
+
+public class EnchantTableRenderState extends BlockEntityRenderState {
+    public float flip;
+    public float open;
+    public float time;
+    public float yRot;
+}

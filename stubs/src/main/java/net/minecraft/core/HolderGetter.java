@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's HolderGetter: looks up entries and tags of one registry.
+package net.minecraft.core;
+
+import java.util.Optional;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
+
+public interface HolderGetter<T> {
+    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+
+    Optional<HolderSet.Named<T>> get(TagKey<T> tag);
+
+    default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
+        return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
+    }
+
+    HolderSet.Named<T> getOrThrow(TagKey<T> tag);
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's DataComponentType: a typed key for item stack data.
+package net.minecraft.core.component;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class DataComponentType<T> {
+    private final ResourceLocation id;
+
+    public DataComponentType(ResourceLocation id) {
+        this.id = id;
+    }
+
+    @Override
+    public String toString() {
+        return id.toString();
+    }
+}

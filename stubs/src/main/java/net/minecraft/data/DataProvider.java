@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's DataProvider: one generator of data files, run by the DataGenerator.
+package net.minecraft.data;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
+
+public interface DataProvider {
+    CompletableFuture<?> run(CachedOutput output);
+
+    String getName();
+
+    /** Writes json, on one line, to path now; the future fails if the write did. */
+    static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
+        try {
+            String text = new GsonBuilder().disableHtmlEscaping().create().toJson(json);
+            output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
+            return CompletableFuture.completedFuture(null);
+        } catch (IOException e) {
+            return CompletableFuture.failedFuture(e);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's SoundEvent: a sound id (playback is not rebuilt).
+package net.minecraft.sounds;
+
+import java.util.Optional;
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation location, Optional<Float> fixedRange) {
+    public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
+        return new SoundEvent(location, Optional.empty());
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for Minecraft's MerchantOffer: one trade (costs, result, uses, villager XP, price multiplier).
+package net.minecraft.world.item.trading;
+
+import java.util.Optional;
+
+import net.minecraft.world.item.ItemStack;
+
+public class MerchantOffer {
+    private final ItemCost baseCostA;
+    private final Optional<ItemCost> costB;
+    private final ItemStack result;
+    private final int maxUses;
+    private final int xp;
+    private final float priceMultiplier;
+    private int uses;
+
+    public MerchantOffer(ItemCost baseCostA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
+        this(baseCostA, Optional.empty(), result, maxUses, xp, priceMultiplier);
+    }
+
+    public MerchantOffer(ItemCost baseCostA, Optional<ItemCost> costB, ItemStack result, int maxUses, int xp, float priceMultiplier) {
+        this.baseCostA = baseCostA;
+        this.costB = costB;
+        this.result = result;
+        this.maxUses = maxUses;
+        this.xp = xp;
+        this.priceMultiplier = priceMultiplier;
+    }
+
+    public ItemCost getItemCostA() {
+        return baseCostA;
+    }
+
+    public ItemStack getBaseCostA() {
+        return baseCostA.itemStack();
+    }
+
+    // Demand and special prices are not kept (no villager runs), so the cost is the base cost.
+    public ItemStack getCostA() {
+        return getBaseCostA();
+    }
+
+    public Optional<ItemCost> getItemCostB() {
+        return costB;
+    }
+
+    public ItemStack getCostB() {
+        return costB.map(ItemCost::itemStack).orElse(ItemStack.EMPTY);
+    }
+
+    public ItemStack getResult() {
+        return result;
+    }
+
+    public int getMaxUses() {
+        return maxUses;
+    }
+
+    public int getXp() {
+        return xp;
+    }
+
+    public float getPriceMultiplier() {
+        return priceMultiplier;
+    }
+
+    public int getUses() {
+        return uses;
+    }
+
+    public void increaseUses() {
+        uses++;
+    }
+
+    public boolean isOutOfStock() {
+        return uses >= maxUses;
+    }
+}

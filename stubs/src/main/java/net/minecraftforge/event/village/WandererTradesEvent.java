@@ -1,0 +1,41 @@
+// Stand-in for Forge's WandererTradesEvent: the wandering trader's pools (0 generic, 1 rare), open to listeners before use.
+package net.minecraftforge.event.village;
+
+import java.util.List;
+
+import net.minecraft.world.entity.npc.VillagerTrades.ItemListing;
+import net.minecraftforge.eventbus.api.bus.EventBus;
+import net.minecraftforge.eventbus.api.event.MutableEvent;
+
+public class WandererTradesEvent extends MutableEvent {
+    public static final EventBus<WandererTradesEvent> BUS = EventBus.create(WandererTradesEvent.class);
+
+    private final List<Pool> pools;
+
+    public WandererTradesEvent(List<Pool> pools) {
+        this.pools = pools;
+    }
+
+    public List<Pool> getPools() {
+        return pools;
+    }
+
+    // A pool: the trader offers `rolls` listings picked from its entries.
+    public static class Pool {
+        private final List<ItemListing> entries;
+        private final int rolls;
+
+        public Pool(List<ItemListing> entries, int rolls) {
+            this.entries = entries;
+            this.rolls = rolls;
+        }
+
+        public List<ItemListing> getEntries() {
+            return entries;
+        }
+
+        public int getRolls() {
+            return rolls;
+        }
+    }
+}
