@@ -3,7 +3,6 @@
 // its mixin config, posts registration per registry and renderer registration; then loads the server's data.
 package net.minecraftforge.fml.loading;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.lang.invoke.MethodHandles;
 import java.net.URL;
@@ -109,23 +108,12 @@ public final class GameLoader {
     }
 
     private static AnnotationNode find(ClassNode node, String desc) {
-        for (List<AnnotationNode> list : List.of(node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations)) {
-            for (AnnotationNode a : list) {
-                if (a.desc.equals(desc)) {
-                    return a;
-                }
-            }
-        }
-        return null;
+        return node.visibleAnnotations == null ? null : node.visibleAnnotations.stream().filter(a -> a.desc.equals(desc)).findFirst().orElse(null);
     }
 
     private static Object value(AnnotationNode a, String name, Object fallback) {
-        for (int i = 0; a.values != null && i < a.values.size(); i += 2) {
-            if (a.values.get(i).equals(name)) {
-                return a.values.get(i + 1);
-            }
-        }
-        return fallback;
+        int i = a.values == null ? -1 : a.values.indexOf(name);
+        return i < 0 ? fallback : a.values.get(i + 1);
     }
 
     /** Loads the mod: construction, subscribers, mixins, registration and renderers. */

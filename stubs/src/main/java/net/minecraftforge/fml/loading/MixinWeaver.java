@@ -8,9 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -20,115 +18,74 @@ import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.MethodNode;
+import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public final class MixinWeaver {
     private static final Map<String, List<Method>> INJECTORS = new HashMap<>();
-    private static final String MIXIN = "Lorg/spongepowered/asm/mixin/Mixin;";
-    private static final String INJECT = "Lorg/spongepowered/asm/mixin/injection/Inject;";
 
     private MixinWeaver() {
     }
 
-    /** Reads a mixin config (package + mixins + client) and binds each mixin's HEAD injectors to its targets. */
-    public static synchronized List<String> apply(ClassLoader loader, String config) {
-        JsonObject json = JsonParser.parseString(read(loader, config)).getAsJsonObject();
-        String pkg = json.get("package").getAsString();
+    /** Reads a mixin config (package, mixins, client) and binds each mixin's HEAD injectors to its target. */
+    public static synchronized List<String> apply(ClassLoader loader, String config) throws IOException, ReflectiveOperationException {
+        JsonObject json = JsonParser.parseString(new String(read(loader, config))).getAsJsonObject();
         List<String> applied = new ArrayList<>();
         for (String section : List.of("mixins", "client")) {
-            if (json.has(section)) {
-                for (JsonElement name : json.getAsJsonArray(section)) {
-                    applied.add(bind(loader, pkg + "." + name.getAsString()));
-                }
+            for (JsonElement name : json.has(section) ? json.getAsJsonArray(section) : new com.google.gson.JsonArray()) {
+                applied.add(bind(loader, json.get("package").getAsString() + "." + name.getAsString()));
             }
         }
         return applied;
     }
 
-    private static String bind(ClassLoader loader, String mixinName) {
+    private static String bind(ClassLoader loader, String mixinName) throws IOException, ReflectiveOperationException {
+        // @Mixin is kept only in the class file, so its target is read with ASM; the class file also gives
+        // the declared order of the methods.
         ClassNode node = new ClassNode();
-        new ClassReader(read(loader, mixinName.replace('.', '/') + ".class").getBytes(StandardCharsets.ISO_8859_1)).accept(node, 0);
-        Type target = (Type) ((List<?>) values(find(node.invisibleAnnotations, MIXIN), node.visibleAnnotations).get("value")).get(0);
-        try {
-            Class<?> mixin = Class.forName(mixinName, true, loader);
-            for (MethodNode method : node.methods) {
-                AnnotationNode inject = find(method.visibleAnnotations, INJECT);
-                if (inject == null) {
-                    inject = find(method.invisibleAnnotations, INJECT);
-                }
-                if (inject == null) {
-                    continue;
-                }
-                Map<String, Object> values = values(inject, null);
-                AnnotationNode at = (AnnotationNode) ((List<?>) values.get("at")).get(0);
-                if (!"HEAD".equals(values(at, null).get("value"))) {
-                    throw new IllegalStateException("Only HEAD injections are woven here: " + method.name);
-                }
-                Method reflected = null;
-                for (Method m : mixin.getDeclaredMethods()) {
-                    if (m.getName().equals(method.name) && Type.getMethodDescriptor(m).equals(method.desc)) {
-                        reflected = m;
+        new ClassReader(read(loader, mixinName.replace('.', '/') + ".class")).accept(node, ClassReader.SKIP_CODE);
+        AnnotationNode mixin = node.invisibleAnnotations.stream().filter(a -> a.desc.endsWith("/Mixin;")).findFirst().orElseThrow();
+        String target = ((Type) ((List<?>) mixin.values.get(mixin.values.indexOf("value") + 1)).get(0)).getClassName();
+        Class<?> mixinClass = Class.forName(mixinName, true, loader);
+        for (MethodNode methodNode : node.methods) {
+            for (Method method : mixinClass.getDeclaredMethods()) {
+                Inject inject = method.getAnnotation(Inject.class);
+                if (inject != null && method.getName().equals(methodNode.name) && Type.getMethodDescriptor(method).equals(methodNode.desc)) {
+                    if (!inject.at()[0].value().equals("HEAD")) {
+                        throw new IllegalStateException("Only HEAD injections are woven here: " + method);
+                    }
+                    method.setAccessible(true);
+                    for (String targetMethod : inject.method()) {
+                        INJECTORS.computeIfAbsent(target + "." + targetMethod, k -> new ArrayList<>()).add(method);
                     }
                 }
-                reflected.setAccessible(true);
-                for (Object targetMethod : (List<?>) values.get("method")) {
-                    INJECTORS.computeIfAbsent(target.getClassName() + "." + targetMethod, k -> new ArrayList<>()).add(reflected);
-                }
-            }
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-        return mixinName + " -> " + target.getClassName();
-    }
-
-    private static AnnotationNode find(List<AnnotationNode> annotations, String desc) {
-        if (annotations != null) {
-            for (AnnotationNode a : annotations) {
-                if (a.desc.equals(desc)) {
-                    return a;
-                }
             }
         }
-        return null;
+        return mixinName + " -> " + target;
     }
 
-    private static Map<String, Object> values(AnnotationNode a, List<AnnotationNode> fallback) {
-        if (a == null) {
-            a = find(fallback, MIXIN);
-        }
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; a.values != null && i < a.values.size(); i += 2) {
-            Object v = a.values.get(i + 1);
-            map.put((String) a.values.get(i), v instanceof AnnotationNode ? List.of(v) : v);
-        }
-        return map;
-    }
-
-    private static String read(ClassLoader loader, String resource) {
+    private static byte[] read(ClassLoader loader, String resource) throws IOException {
         try (InputStream in = loader.getResourceAsStream(resource)) {
             if (in == null) {
-                throw new IllegalStateException("Missing " + resource);
+                throw new IOException("Missing " + resource);
             }
-            return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+            return in.readAllBytes();
         }
     }
 
     /** Called first by a woven target method; an injector that sets a return value ends the call. */
     public static <R> CallbackInfoReturnable<R> head(Class<?> target, String method, Object... args) {
         CallbackInfoReturnable<R> cir = new CallbackInfoReturnable<>(method, true);
+        Object[] full = java.util.Arrays.copyOf(args, args.length + 1);
+        full[args.length] = cir;
         for (Method injector : INJECTORS.getOrDefault(target.getName() + "." + method, List.of())) {
-            Object[] full = new Object[args.length + 1];
-            System.arraycopy(args, 0, full, 0, args.length);
-            full[args.length] = cir;
             try {
                 injector.invoke(null, full);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Injector failed: " + injector, e);
             }
             if (cir.isCancelled()) {
-                return cir;
+                break;
             }
         }
         return cir;
