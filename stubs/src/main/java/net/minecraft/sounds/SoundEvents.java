@@ -14,18 +14,6 @@ public class SoundEvents {
             EXPERIENCE_ORB_PICKUP = register("entity.experience_orb.pickup"),
             FLINTANDSTEEL_USE = register("item.flintandsteel.use"),
             PLAYER_ATTACK_CRIT = register("entity.player.attack.crit"), PLAYER_LEVELUP = register("entity.player.levelup"),
-            VILLAGER_WORK_ARMORER = register("entity.villager.work_armorer"),
-            VILLAGER_WORK_BUTCHER = register("entity.villager.work_butcher"),
-            VILLAGER_WORK_CARTOGRAPHER = register("entity.villager.work_cartographer"),
-            VILLAGER_WORK_CLERIC = register("entity.villager.work_cleric"),
-            VILLAGER_WORK_FARMER = register("entity.villager.work_farmer"),
-            VILLAGER_WORK_FISHERMAN = register("entity.villager.work_fisherman"),
-            VILLAGER_WORK_FLETCHER = register("entity.villager.work_fletcher"),
-            VILLAGER_WORK_LEATHERWORKER = register("entity.villager.work_leatherworker"),
-            VILLAGER_WORK_LIBRARIAN = register("entity.villager.work_librarian"),
-            VILLAGER_WORK_MASON = register("entity.villager.work_mason"),
-            VILLAGER_WORK_SHEPHERD = register("entity.villager.work_shepherd"),
-            VILLAGER_WORK_TOOLSMITH = register("entity.villager.work_toolsmith"),
             VILLAGER_WORK_WEAPONSMITH = register("entity.villager.work_weaponsmith");
     // Music disc sounds, held as registry holders (jukebox songs point at them).
     public static final Holder<SoundEvent> MUSIC_DISC_5 = registerForHolder("music_disc.5"),

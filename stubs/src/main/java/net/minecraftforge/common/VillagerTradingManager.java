@@ -3,15 +3,10 @@ package net.minecraftforge.common;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
-
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.npc.VillagerProfession;
@@ -21,37 +16,26 @@ import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.event.village.WandererTradesEvent;
 
 public final class VillagerTradingManager {
-    private static final Map<ResourceKey<VillagerProfession>, Int2ObjectMap<List<ItemListing>>> TRADES = new LinkedHashMap<>();
+    private static final Map<ResourceKey<VillagerProfession>, Int2ObjectMap<List<ItemListing>>> TRADES = new HashMap<>();
     private static final List<WandererTradesEvent.Pool> WANDERER_POOLS = new ArrayList<>();
 
-    private VillagerTradingManager() {
-    }
-
-    // Every registered profession (vanilla's and the mod's) gets tiers 1 to 5 copied from vanilla's lists (empty where
-    // vanilla has none); the wanderer gets vanilla's pools: generic (5 rolls) then rare (1 roll).
+    // Every registered profession gets tiers 1 to 5 copied from vanilla's lists (empty where vanilla has none); the wanderer
+    // gets vanilla's pools: generic (5 rolls), then rare (1 roll).
     public static void loadTrades() {
-        TRADES.clear();
-        BuiltInRegistries.VILLAGER_PROFESSION.listElements().forEach(profession -> {
-            ResourceKey<VillagerProfession> key = profession.key();
-            Int2ObjectMap<ItemListing[]> vanilla = VillagerTrades.TRADES.getOrDefault(key, new Int2ObjectOpenHashMap<>());
+        BuiltInRegistries.VILLAGER_PROFESSION.listElements().forEach(p -> {
+            Int2ObjectMap<ItemListing[]> vanilla = VillagerTrades.TRADES.getOrDefault(p.key(), new Int2ObjectOpenHashMap<>());
             Int2ObjectMap<List<ItemListing>> tiers = new Int2ObjectOpenHashMap<>();
-            for (int tier = 1; tier <= 5; tier++) {
-                tiers.put(tier, copy(vanilla.get(tier)));
-            }
-            VillagerTradesEvent.BUS.post(new VillagerTradesEvent(tiers, key));
-            TRADES.put(key, tiers);
+            for (int tier = 1; tier <= 5; tier++) tiers.put(tier, copy(vanilla.get(tier)));
+            VillagerTradesEvent.BUS.post(new VillagerTradesEvent(tiers, p.key()));
+            TRADES.put(p.key(), tiers);
         });
-
-        WANDERER_POOLS.clear();
-        List<WandererTradesEvent.Pool> pools = new ArrayList<>();
-        pools.add(new WandererTradesEvent.Pool(copy(VillagerTrades.WANDERING_TRADER_TRADES.get(1)), 5));
-        pools.add(new WandererTradesEvent.Pool(copy(VillagerTrades.WANDERING_TRADER_TRADES.get(2)), 1));
+        List<WandererTradesEvent.Pool> pools = List.of(new WandererTradesEvent.Pool(copy(VillagerTrades.WANDERING_TRADER_TRADES.get(1)), 5),
+                new WandererTradesEvent.Pool(copy(VillagerTrades.WANDERING_TRADER_TRADES.get(2)), 1));
         WandererTradesEvent.BUS.post(new WandererTradesEvent(pools));
         WANDERER_POOLS.addAll(pools);
     }
 
-    // The tiers a profession's villagers offer after the listeners ran; null before loading or for an unknown key.
-    @Nullable
+    // The tiers a profession's villagers offer after the listeners ran.
     public static Int2ObjectMap<List<ItemListing>> getTrades(ResourceKey<VillagerProfession> profession) {
         return TRADES.get(profession);
     }
@@ -60,7 +44,7 @@ public final class VillagerTradingManager {
         return WANDERER_POOLS;
     }
 
-    private static List<ItemListing> copy(@Nullable ItemListing[] listings) {
-        return listings == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(listings));
+    private static List<ItemListing> copy(ItemListing[] listings) {
+        return new ArrayList<>(listings == null ? List.of() : List.of(listings));
     }
 }

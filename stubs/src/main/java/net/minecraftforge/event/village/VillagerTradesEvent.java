@@ -2,9 +2,7 @@
 package net.minecraftforge.event.village;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
-
 import java.util.List;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades.ItemListing;
@@ -13,7 +11,6 @@ import net.minecraftforge.eventbus.api.event.MutableEvent;
 
 public class VillagerTradesEvent extends MutableEvent {
     public static final EventBus<VillagerTradesEvent> BUS = EventBus.create(VillagerTradesEvent.class);
-
     private final Int2ObjectMap<List<ItemListing>> trades;
     private final ResourceKey<VillagerProfession> type;
 
@@ -22,11 +19,6 @@ public class VillagerTradesEvent extends MutableEvent {
         this.type = type;
     }
 
-    public Int2ObjectMap<List<ItemListing>> getTrades() {
-        return trades;
-    }
-
-    public ResourceKey<VillagerProfession> getType() {
-        return type;
-    }
+    public Int2ObjectMap<List<ItemListing>> getTrades() { return trades; }
+    public ResourceKey<VillagerProfession> getType() { return type; }
 }

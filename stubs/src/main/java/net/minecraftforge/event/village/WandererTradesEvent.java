@@ -2,40 +2,20 @@
 package net.minecraftforge.event.village;
 
 import java.util.List;
-
 import net.minecraft.world.entity.npc.VillagerTrades.ItemListing;
 import net.minecraftforge.eventbus.api.bus.EventBus;
 import net.minecraftforge.eventbus.api.event.MutableEvent;
 
 public class WandererTradesEvent extends MutableEvent {
     public static final EventBus<WandererTradesEvent> BUS = EventBus.create(WandererTradesEvent.class);
-
     private final List<Pool> pools;
 
     public WandererTradesEvent(List<Pool> pools) {
         this.pools = pools;
     }
 
-    public List<Pool> getPools() {
-        return pools;
-    }
+    public List<Pool> getPools() { return pools; }
 
-    // A pool: the trader offers `rolls` listings picked from its entries.
-    public static class Pool {
-        private final List<ItemListing> entries;
-        private final int rolls;
-
-        public Pool(List<ItemListing> entries, int rolls) {
-            this.entries = entries;
-            this.rolls = rolls;
-        }
-
-        public List<ItemListing> getEntries() {
-            return entries;
-        }
-
-        public int getRolls() {
-            return rolls;
-        }
-    }
+    // The trader offers `rolls` listings picked from a pool's entries.
+    public record Pool(List<ItemListing> getEntries, int rolls) {}
 }

@@ -1,25 +1,22 @@
-// Stand-in for Minecraft's MerchantOffer: one trade (costs, result, uses, villager XP, price multiplier).
+// Stand-in for Minecraft's MerchantOffer: one trade (costs, result, uses, villager XP, price multiplier); uses, demand and prices are not kept.
 package net.minecraft.world.item.trading;
 
 import java.util.Optional;
-
 import net.minecraft.world.item.ItemStack;
 
 public class MerchantOffer {
-    private final ItemCost baseCostA;
+    private final ItemCost costA;
     private final Optional<ItemCost> costB;
     private final ItemStack result;
-    private final int maxUses;
-    private final int xp;
+    private final int maxUses, xp;
     private final float priceMultiplier;
-    private int uses;
 
-    public MerchantOffer(ItemCost baseCostA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
-        this(baseCostA, Optional.empty(), result, maxUses, xp, priceMultiplier);
+    public MerchantOffer(ItemCost costA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
+        this(costA, Optional.empty(), result, maxUses, xp, priceMultiplier);
     }
 
-    public MerchantOffer(ItemCost baseCostA, Optional<ItemCost> costB, ItemStack result, int maxUses, int xp, float priceMultiplier) {
-        this.baseCostA = baseCostA;
+    public MerchantOffer(ItemCost costA, Optional<ItemCost> costB, ItemStack result, int maxUses, int xp, float priceMultiplier) {
+        this.costA = costA;
         this.costB = costB;
         this.result = result;
         this.maxUses = maxUses;
@@ -27,52 +24,10 @@ public class MerchantOffer {
         this.priceMultiplier = priceMultiplier;
     }
 
-    public ItemCost getItemCostA() {
-        return baseCostA;
-    }
-
-    public ItemStack getBaseCostA() {
-        return baseCostA.itemStack();
-    }
-
-    // Demand and special prices are not kept (no villager runs), so the cost is the base cost.
-    public ItemStack getCostA() {
-        return getBaseCostA();
-    }
-
-    public Optional<ItemCost> getItemCostB() {
-        return costB;
-    }
-
-    public ItemStack getCostB() {
-        return costB.map(ItemCost::itemStack).orElse(ItemStack.EMPTY);
-    }
-
-    public ItemStack getResult() {
-        return result;
-    }
-
-    public int getMaxUses() {
-        return maxUses;
-    }
-
-    public int getXp() {
-        return xp;
-    }
-
-    public float getPriceMultiplier() {
-        return priceMultiplier;
-    }
-
-    public int getUses() {
-        return uses;
-    }
-
-    public void increaseUses() {
-        uses++;
-    }
-
-    public boolean isOutOfStock() {
-        return uses >= maxUses;
-    }
+    public ItemCost getItemCostA() { return costA; }
+    public Optional<ItemCost> getItemCostB() { return costB; }
+    public ItemStack getResult() { return result; }
+    public int getMaxUses() { return maxUses; }
+    public int getXp() { return xp; }
+    public float getPriceMultiplier() { return priceMultiplier; }
 }

@@ -45,9 +45,8 @@ public class Blocks {
             CAULDRON = register("cauldron"), COMPOSTER = register("composter"),
             FLETCHING_TABLE = register("fletching_table"), LECTERN = register("lectern"), LOOM = register("loom"),
             SMITHING_TABLE = register("smithing_table"), STONECUTTER = register("stonecutter"),
-            WHITE_CONCRETE = register("white_concrete"), GLASS = register("glass"), QUARTZ_BLOCK = register("quartz_block"),
-            DRIED_KELP_BLOCK = register("dried_kelp_block"), CAKE = register("cake"), CAMPFIRE = register("campfire"),
-            LANTERN = register("lantern"), GLOWSTONE = register("glowstone");
+            WHITE_CONCRETE = register("white_concrete"), QUARTZ_BLOCK = register("quartz_block"),
+            CAMPFIRE = register("campfire"), LANTERN = register("lantern");
 
     private static Block register(String id) {
         return register(id, Block::new);
