@@ -14,9 +14,7 @@ import java.util.function.Supplier;
 
 public interface Codec<A> {
     Codec<String> STRING = of(JsonPrimitive::new, JsonElement::getAsString);
-    Codec<Integer> INT = of(JsonPrimitive::new, JsonElement::getAsInt);
     Codec<Float> FLOAT = of(JsonPrimitive::new, JsonElement::getAsFloat);
-    Codec<Boolean> BOOL = of(JsonPrimitive::new, JsonElement::getAsBoolean);
 
     JsonElement encode(A value);
 
@@ -25,13 +23,8 @@ public interface Codec<A> {
 
     static <A> Codec<A> of(Function<? super A, ? extends JsonElement> encoder, Function<JsonElement, ? extends A> decoder) {
         return new Codec<>() {
-            public JsonElement encode(A value) {
-                return encoder.apply(value);
-            }
-
-            public A decode(JsonElement json) {
-                return decoder.apply(json);
-            }
+            public JsonElement encode(A value) { return encoder.apply(value); }
+            public A decode(JsonElement json) { return decoder.apply(json); }
         };
     }
 
@@ -59,11 +52,8 @@ public interface Codec<A> {
 
     default MapCodec<A> fieldOf(String name) {
         return MapCodec.of((value, json) -> json.add(name, encode(value)), json -> {
-            JsonElement field = json.get(name);
-            if (field == null) {
-                throw new JsonParseException("No key " + name + " in " + json);
-            }
-            return decode(field);
+            if (!json.has(name)) throw new JsonParseException("No key " + name + " in " + json);
+            return decode(json.get(name));
         });
     }
 
@@ -71,18 +61,15 @@ public interface Codec<A> {
     @SuppressWarnings("unchecked")
     default <V> Codec<V> dispatch(String typeKey, Function<? super V, ? extends A> type, Function<? super A, ? extends MapCodec<? extends V>> codec) {
         return of(value -> {
-            A t = type.apply(value);
             JsonObject json = new JsonObject();
+            A t = type.apply(value);
             json.add(typeKey, encode(t));
             ((MapCodec<V>) codec.apply(t)).encode(value, json);
             return json;
         }, json -> {
             JsonElement typeJson = json.getAsJsonObject().get(typeKey);
-            A t = typeJson == null ? null : decode(typeJson);
-            MapCodec<? extends V> mapCodec = t == null ? null : codec.apply(t);
-            if (mapCodec == null) {
-                throw new JsonParseException("Unknown " + typeKey + " " + typeJson);
-            }
+            MapCodec<? extends V> mapCodec = typeJson == null ? null : codec.apply(decode(typeJson));
+            if (mapCodec == null) throw new JsonParseException("Unknown " + typeKey + " " + typeJson);
             return mapCodec.decode(json.getAsJsonObject());
         });
     }

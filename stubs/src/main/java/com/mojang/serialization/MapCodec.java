@@ -14,13 +14,8 @@ public abstract class MapCodec<A> {
 
     public static <A> MapCodec<A> of(BiConsumer<? super A, JsonObject> encoder, Function<JsonObject, ? extends A> decoder) {
         return new MapCodec<>() {
-            public void encode(A value, JsonObject into) {
-                encoder.accept(value, into);
-            }
-
-            public A decode(JsonObject from) {
-                return decoder.apply(from);
-            }
+            public void encode(A value, JsonObject into) { encoder.accept(value, into); }
+            public A decode(JsonObject from) { return decoder.apply(from); }
         };
     }
 

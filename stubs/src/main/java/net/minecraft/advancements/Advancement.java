@@ -3,22 +3,19 @@ package net.minecraft.advancements;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public record Advancement(Map<String, Criterion> criteria) {
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        JsonObject criteriaJson = new JsonObject();
-        JsonArray anyOf = new JsonArray();
+        JsonObject json = new JsonObject(), criteriaJson = new JsonObject();
+        JsonArray anyOf = new JsonArray(), requirements = new JsonArray();
         criteria.forEach((name, criterion) -> {
             criteriaJson.add(name, criterion.toJson());
             anyOf.add(name);
         });
-        json.add("criteria", criteriaJson);
-        JsonArray requirements = new JsonArray();
         requirements.add(anyOf);
+        json.add("criteria", criteriaJson);
         json.add("requirements", requirements);
         return json;
     }
@@ -26,17 +23,13 @@ public record Advancement(Map<String, Criterion> criteria) {
     public static class Builder {
         private final Map<String, Criterion> criteria = new LinkedHashMap<>();
 
-        public static Builder advancement() {
-            return new Builder();
-        }
+        public static Builder advancement() { return new Builder(); }
 
         public Builder addCriterion(String name, Criterion criterion) {
             criteria.put(name, criterion);
             return this;
         }
 
-        public Advancement build() {
-            return new Advancement(Collections.unmodifiableMap(new LinkedHashMap<>(criteria)));
-        }
+        public Advancement build() { return new Advancement(new LinkedHashMap<>(criteria)); }
     }
 }

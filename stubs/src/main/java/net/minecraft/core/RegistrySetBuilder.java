@@ -5,12 +5,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Stream;
 import javax.annotation.Nullable;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.ResourceKey;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public class RegistrySetBuilder {
     private final Map<ResourceKey<? extends Registry<?>>, RegistryBootstrap<?>> entries = new LinkedHashMap<>();
 
@@ -19,48 +21,27 @@ public class RegistrySetBuilder {
         return this;
     }
 
-    public List<ResourceKey<? extends Registry<?>>> getEntryKeys() {
-        return new ArrayList<>(entries.keySet());
-    }
+    public List<ResourceKey<? extends Registry<?>>> getEntryKeys() { return new ArrayList<>(entries.keySet()); }
 
-    /**
-     * A new MappedRegistry per added key, filled by its bootstrap in order. The provider gives these, and for
-     * other keys base's registries, or the built-in ones when base is null.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** A new MappedRegistry per added key, filled by its bootstrap in order; other keys go to base, or to the built-in registries when base is null. */
     public HolderLookup.Provider build(@Nullable HolderLookup.Provider base) {
-        Map<ResourceKey<?>, MappedRegistry<?>> built = new LinkedHashMap<>();
+        Map<ResourceKey<?>, MappedRegistry> built = new LinkedHashMap<>();
         entries.keySet().forEach(key -> built.put(key, new MappedRegistry(key)));
         HolderLookup.Provider provider = new HolderLookup.Provider() {
-            @Override
-            public <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-                MappedRegistry<?> registry = built.containsKey(key) || base == null ? built.getOrDefault(key, BuiltInRegistries.ALL.get(key)) : null;
-                if (registry == null && base == null) {
-                    throw new IllegalStateException("Missing registry " + key);
-                }
-                return registry != null ? (HolderLookup.RegistryLookup<T>) registry : base.lookupOrThrow(key);
+            public HolderLookup.RegistryLookup lookupOrThrow(ResourceKey key) {
+                if (built.containsKey(key)) return built.get(key);
+                return base != null ? base.lookupOrThrow(key) : Objects.requireNonNull(BuiltInRegistries.ALL.get(key), () -> "Missing registry " + key);
             }
 
-            @Override
             public Stream<ResourceKey<? extends Registry<?>>> listRegistryKeys() {
-                Stream<ResourceKey<? extends Registry<?>>> own = getEntryKeys().stream();
-                return base == null ? own : Stream.concat(own, base.listRegistryKeys().filter(key -> !built.containsKey(key)));
+                return Stream.concat(getEntryKeys().stream(), base == null ? Stream.empty() : base.listRegistryKeys().filter(k -> !built.containsKey(k)));
             }
         };
-        entries.forEach((key, bootstrap) -> {
-            MappedRegistry registry = built.get(key);
-            ((RegistryBootstrap) bootstrap).run(new BootstrapContext() {
-                @Override
-                public Holder.Reference register(ResourceKey entryKey, Object value) {
-                    return registry.register(entryKey, value);
-                }
+        entries.forEach((key, bootstrap) -> ((RegistryBootstrap) bootstrap).run(new BootstrapContext() {
+            public Holder.Reference register(ResourceKey entryKey, Object value) { return built.get(key).register(entryKey, value); }
 
-                @Override
-                public HolderGetter lookup(ResourceKey registryKey) {
-                    return provider.lookupOrThrow(registryKey);
-                }
-            });
-        });
+            public HolderGetter lookup(ResourceKey registryKey) { return provider.lookupOrThrow(registryKey); }
+        }));
         return provider;
     }
 

@@ -1,38 +1,26 @@
 // Stand-in for Minecraft's DataGenerator: keeps the providers added to it and runs them into its output folder.
 package net.minecraft.data;
 
-import com.mojang.logging.LogUtils;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import org.slf4j.Logger;
 
 public class DataGenerator {
-    private static final Logger LOGGER = LogUtils.getLogger();
     private final PackOutput packOutput;
     private final List<DataProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path outputFolder) {
-        this.packOutput = new PackOutput(outputFolder);
-    }
+    public DataGenerator(Path outputFolder) { this.packOutput = new PackOutput(outputFolder); }
 
-    public PackOutput getPackOutput() {
-        return packOutput;
-    }
+    public PackOutput getPackOutput() { return packOutput; }
 
     /** Adds the provider when run is true; either way hands it back. */
     public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        if (run) {
-            providers.add(provider);
-        }
+        if (run) providers.add(provider);
         return provider;
     }
 
     /** Runs every added provider in order, waiting for each. */
     public void run() {
-        for (DataProvider provider : providers) {
-            provider.run(CachedOutput.NO_CACHE).join();
-            LOGGER.info("Ran data provider {} ({})", provider.getClass().getSimpleName(), provider.getName());
-        }
+        providers.forEach(provider -> provider.run(CachedOutput.NO_CACHE).join());
     }
 }

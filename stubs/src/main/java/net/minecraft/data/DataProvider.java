@@ -16,8 +16,7 @@ public interface DataProvider {
     /** Writes json, on one line, to path now; the future fails if the write did. */
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         try {
-            String text = new GsonBuilder().disableHtmlEscaping().create().toJson(json);
-            output.writeIfNeeded(path, text.getBytes(StandardCharsets.UTF_8));
+            output.writeIfNeeded(path, new GsonBuilder().disableHtmlEscaping().create().toJson(json).getBytes(StandardCharsets.UTF_8));
             return CompletableFuture.completedFuture(null);
         } catch (IOException e) {
             return CompletableFuture.failedFuture(e);

@@ -15,18 +15,28 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.ItemLike;
 
-public abstract class RecipeBuilder {
+@SuppressWarnings("unchecked")
+public abstract class RecipeBuilder<B extends RecipeBuilder<B>> {
     protected final RecipeCategory category;
     protected final Item result;
     protected final int count;
     protected final Map<String, Criterion> criteria = new LinkedHashMap<>();
-    @Nullable
-    protected String group;
+    protected String group = "";
 
     protected RecipeBuilder(RecipeCategory category, ItemLike result, int count) {
         this.category = category;
         this.result = result.asItem();
         this.count = count;
+    }
+
+    public B unlockedBy(String name, Criterion criterion) {
+        criteria.put(name, criterion);
+        return (B) this;
+    }
+
+    public B group(@Nullable String group) {
+        this.group = group == null ? "" : group;
+        return (B) this;
     }
 
     /** Saves under the result item's id. */
@@ -40,9 +50,7 @@ public abstract class RecipeBuilder {
     }
 
     public void save(RecipeOutput output, ResourceKey<Recipe<?>> id) {
-        if (criteria.isEmpty()) {
-            throw new IllegalStateException("No way of obtaining recipe " + id.location());
-        }
+        if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id.location());
         JsonObject recipeCondition = new JsonObject();
         recipeCondition.addProperty("recipe", id.location().toString());
         Advancement.Builder advancement = output.advancement().addCriterion("has_the_recipe", new Criterion("minecraft:recipe_unlocked", recipeCondition));

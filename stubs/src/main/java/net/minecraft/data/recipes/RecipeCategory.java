@@ -2,15 +2,7 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    MISC("misc");
+    MISC;
 
-    private final String recipeFolderName;
-
-    RecipeCategory(String recipeFolderName) {
-        this.recipeFolderName = recipeFolderName;
-    }
-
-    public String getFolderName() {
-        return recipeFolderName;
-    }
+    public String getFolderName() { return name().toLowerCase(java.util.Locale.ROOT); }
 }

@@ -27,45 +27,29 @@ public abstract class RecipeProvider {
     protected void generateForEnabledBlockFamilies(FeatureFlagSet enabledFeatures) {
     }
 
-    public ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result) {
-        return shaped(category, result, 1);
-    }
+    public ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result) { return shaped(category, result, 1); }
 
-    public ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result, int count) {
-        return ShapedRecipeBuilder.shaped(category, result, count);
-    }
+    public ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result, int count) { return ShapedRecipeBuilder.shaped(category, result, count); }
 
-    public ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
-        return ShapelessRecipeBuilder.shapeless(category, result, count);
-    }
+    public ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) { return ShapelessRecipeBuilder.shapeless(category, result, count); }
 
-    protected static String getHasName(ItemLike item) {
-        return "has_" + itemId(item).getPath();
-    }
+    protected static String getHasName(ItemLike item) { return "has_" + itemId(item).getPath(); }
 
-    protected Criterion has(ItemLike item) {
-        return inventoryChanged(itemId(item).toString());
-    }
+    protected Criterion has(ItemLike item) { return inventoryChanged(itemId(item).toString()); }
 
-    protected Criterion has(TagKey<Item> tag) {
-        return inventoryChanged("#" + tag.location());
-    }
+    protected Criterion has(TagKey<Item> tag) { return inventoryChanged("#" + tag.location()); }
 
-    /**
-     * The item registry is a defaulted one (minecraft:air), so an item it no longer holds, such as a vanilla
-     * block's item after a mod's entry took its id, is named minecraft:air.
-     */
+    /** The item registry defaults to minecraft:air, which names an item it no longer holds (a vanilla id a mod's entry took). */
     private static ResourceLocation itemId(ItemLike item) {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(item.asItem());
         return id != null ? id : ResourceLocation.withDefaultNamespace("air");
     }
 
     private static Criterion inventoryChanged(String items) {
-        JsonObject predicate = new JsonObject();
+        JsonObject predicate = new JsonObject(), conditions = new JsonObject();
         predicate.addProperty("items", items);
         JsonArray itemPredicates = new JsonArray();
         itemPredicates.add(predicate);
-        JsonObject conditions = new JsonObject();
         conditions.add("items", itemPredicates);
         return new Criterion("minecraft:inventory_changed", conditions);
     }

@@ -5,8 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import javax.annotation.Nullable;
-import net.minecraft.advancements.Criterion;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -15,70 +13,38 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapedRecipeBuilder extends RecipeBuilder {
+public class ShapedRecipeBuilder extends RecipeBuilder<ShapedRecipeBuilder> {
     private final List<String> rows = new ArrayList<>();
     private final Map<Character, Ingredient> key = new LinkedHashMap<>();
 
-    private ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        super(category, result, count);
-    }
+    private ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) { super(category, result, count); }
 
     public static ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result, int count) {
         return new ShapedRecipeBuilder(category, result, count);
     }
 
-    public ShapedRecipeBuilder define(Character symbol, TagKey<Item> tag) {
-        return define(symbol, Ingredient.of(tag));
-    }
+    public ShapedRecipeBuilder define(Character symbol, TagKey<Item> tag) { return define(symbol, Ingredient.of(tag)); }
 
-    public ShapedRecipeBuilder define(Character symbol, ItemLike item) {
-        return define(symbol, Ingredient.of(item));
-    }
+    public ShapedRecipeBuilder define(Character symbol, ItemLike item) { return define(symbol, Ingredient.of(item)); }
 
     public ShapedRecipeBuilder define(Character symbol, Ingredient ingredient) {
-        if (symbol == ' ' || key.containsKey(symbol)) {
-            throw new IllegalArgumentException("Symbol '" + symbol + "' is reserved or already defined");
-        }
         key.put(symbol, ingredient);
         return this;
     }
 
     public ShapedRecipeBuilder pattern(String row) {
-        if (!rows.isEmpty() && row.length() != rows.get(0).length()) {
-            throw new IllegalArgumentException("Pattern must be the same width on every line!");
-        }
         rows.add(row);
         return this;
     }
 
-    public ShapedRecipeBuilder unlockedBy(String name, Criterion criterion) {
-        criteria.put(name, criterion);
-        return this;
-    }
-
-    public ShapedRecipeBuilder group(@Nullable String group) {
-        this.group = group;
-        return this;
-    }
-
-    /** Every symbol in the rows must be defined, and every defined symbol used. */
+    /** The rows must be one width and use every defined symbol and no other (space is empty). */
     @Override
     protected Recipe<?> build() {
-        StringBuilder used = new StringBuilder();
-        rows.forEach(used::append);
-        for (char symbol : used.toString().toCharArray()) {
-            if (symbol != ' ' && !key.containsKey(symbol)) {
-                throw new IllegalStateException("Pattern references symbol '" + symbol + "' but it's not defined in the key");
-            }
+        String used = String.join("", rows).replace(" ", "");
+        if (rows.isEmpty() || rows.stream().anyMatch(row -> row.length() != rows.get(0).length()) || key.containsKey(' ')
+                || !used.chars().allMatch(c -> key.containsKey((char) c)) || !key.keySet().stream().allMatch(c -> used.indexOf(c) >= 0)) {
+            throw new IllegalStateException("Pattern " + rows + " and key " + key.keySet() + " of the recipe of " + result + " do not match");
         }
-        key.keySet().forEach(symbol -> {
-            if (used.indexOf(symbol.toString()) < 0) {
-                throw new IllegalStateException("Ingredients are defined but not used in pattern for recipe of " + result);
-            }
-        });
-        if (rows.isEmpty()) {
-            throw new IllegalStateException("No pattern is defined for shaped recipe of " + result);
-        }
-        return new ShapedRecipe(group == null ? "" : group, category.getFolderName(), List.copyOf(rows), new LinkedHashMap<>(key), new ItemStack(result, count));
+        return new ShapedRecipe(group, category.getFolderName(), List.copyOf(rows), new LinkedHashMap<>(key), new ItemStack(result, count));
     }
 }

@@ -3,20 +3,16 @@ package net.minecraft.data.recipes;
 
 import java.util.ArrayList;
 import java.util.List;
-import javax.annotation.Nullable;
-import net.minecraft.advancements.Criterion;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.ShapelessRecipe;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapelessRecipeBuilder extends RecipeBuilder {
+public class ShapelessRecipeBuilder extends RecipeBuilder<ShapelessRecipeBuilder> {
     private final List<Ingredient> ingredients = new ArrayList<>();
 
-    private ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        super(category, result, count);
-    }
+    private ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) { super(category, result, count); }
 
     public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
         return new ShapelessRecipeBuilder(category, result, count);
@@ -27,18 +23,8 @@ public class ShapelessRecipeBuilder extends RecipeBuilder {
         return this;
     }
 
-    public ShapelessRecipeBuilder unlockedBy(String name, Criterion criterion) {
-        criteria.put(name, criterion);
-        return this;
-    }
-
-    public ShapelessRecipeBuilder group(@Nullable String group) {
-        this.group = group;
-        return this;
-    }
-
     @Override
     protected Recipe<?> build() {
-        return new ShapelessRecipe(group == null ? "" : group, category.getFolderName(), new ItemStack(result, count), List.copyOf(ingredients));
+        return new ShapelessRecipe(group, category.getFolderName(), new ItemStack(result, count), List.copyOf(ingredients));
     }
 }

@@ -9,11 +9,8 @@ import net.minecraft.world.item.enchantment.Enchantments;
 
 public class VanillaRegistries {
     private static final RegistrySetBuilder BUILDER = new RegistrySetBuilder()
-            .add(Registries.JUKEBOX_SONG, JukeboxSongs::bootstrap)
-            .add(Registries.ENCHANTMENT, Enchantments::bootstrap);
+            .add(Registries.JUKEBOX_SONG, JukeboxSongs::bootstrap).add(Registries.ENCHANTMENT, Enchantments::bootstrap);
 
     /** Fresh registries each call; lookupOrThrow gives each one's MappedRegistry, built-in ones for the rest. */
-    public static HolderLookup.Provider createLookup() {
-        return BUILDER.build(null);
-    }
+    public static HolderLookup.Provider createLookup() { return BUILDER.build(null); }
 }

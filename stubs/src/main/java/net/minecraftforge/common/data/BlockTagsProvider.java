@@ -3,9 +3,7 @@ package net.minecraftforge.common.data;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import javax.annotation.Nullable;
@@ -31,9 +29,7 @@ public abstract class BlockTagsProvider implements DataProvider {
 
     protected abstract void addTags(HolderLookup.Provider provider);
 
-    protected TagAppender tag(TagKey<Block> tag) {
-        return builders.computeIfAbsent(tag, t -> new TagAppender());
-    }
+    protected TagAppender tag(TagKey<Block> tag) { return builders.computeIfAbsent(tag, t -> new TagAppender()); }
 
     /** One file per tag, {"values": [block ids]}: merged with the tag's other files (replace false). */
     @Override
@@ -42,25 +38,21 @@ public abstract class BlockTagsProvider implements DataProvider {
             builders.clear();
             addTags(provider);
             builders.forEach((tag, appender) -> {
-                JsonArray values = new JsonArray();
-                appender.blocks.forEach(block -> values.add(BuiltInRegistries.BLOCK.getKey(block).toString()));
                 JsonObject json = new JsonObject();
-                json.add("values", values);
+                json.add("values", appender.values);
                 DataProvider.saveStable(output, json, pathProvider.json(tag.location())).join();
             });
         });
     }
 
     @Override
-    public String getName() {
-        return "Block Tags for " + modId;
-    }
+    public String getName() { return "Block Tags for " + modId; }
 
     public static class TagAppender {
-        private final List<Block> blocks = new ArrayList<>();
+        private final JsonArray values = new JsonArray();
 
         public TagAppender add(Block... blocks) {
-            this.blocks.addAll(List.of(blocks));
+            for (Block block : blocks) values.add(BuiltInRegistries.BLOCK.getKey(block).toString());
             return this;
         }
     }

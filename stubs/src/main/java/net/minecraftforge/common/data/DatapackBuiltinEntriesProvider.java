@@ -1,13 +1,13 @@
-// Stand-in for Forge's DatapackBuiltinEntriesProvider: writes the entries of a RegistrySetBuilder's registries
-// whose namespace is one of the given mods to data/<ns>/<registry path>/<path>.json, through the element codec.
+// Stand-in for Forge's DatapackBuiltinEntriesProvider: writes the given mods' entries of a RegistrySetBuilder's
+// (vanilla) registries to data/<ns>/<registry path>/<path>.json, through the element codec.
 package net.minecraftforge.common.data;
 
 import com.mojang.serialization.Codec;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
 import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.CachedOutput;
@@ -37,21 +37,15 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
     public CompletableFuture<?> run(CachedOutput cache) {
         return registries.thenAccept(base -> {
             HolderLookup.Provider lookup = builder.build(base);
-            for (ResourceKey<? extends Registry<?>> key : builder.getEntryKeys()) {
-                Codec<Object> codec = (Codec<Object>) ELEMENT_CODECS.get(key);
-                if (codec == null) {
-                    throw new IllegalStateException("No element codec for registry " + key.location());
-                }
-                PackOutput.PathProvider paths = output.createRegistryElementsPathProvider(key);
-                lookup.lookupOrThrow(key).listElements()
-                        .filter(entry -> modIds.contains(entry.key().location().getNamespace()))
+            builder.getEntryKeys().forEach(key -> {
+                Codec<Object> codec = (Codec<Object>) Objects.requireNonNull(ELEMENT_CODECS.get(key), () -> "No element codec for registry " + key.location());
+                PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, key.location().getPath());
+                lookup.lookupOrThrow(key).listElements().filter(entry -> modIds.contains(entry.key().location().getNamespace()))
                         .forEach(entry -> DataProvider.saveStable(cache, codec.encode(entry.value()), paths.json(entry.key().location())).join());
-            }
+            });
         });
     }
 
     @Override
-    public String getName() {
-        return "Registries";
-    }
+    public String getName() { return "Registries"; }
 }

@@ -8,7 +8,5 @@ import java.util.List;
 public class ExistingFileHelper {
     private final List<Path> existingPacks;
 
-    public ExistingFileHelper(Collection<Path> existingPacks) {
-        this.existingPacks = List.copyOf(existingPacks);
-    }
+    public ExistingFileHelper(Collection<Path> existingPacks) { this.existingPacks = List.copyOf(existingPacks); }
 }

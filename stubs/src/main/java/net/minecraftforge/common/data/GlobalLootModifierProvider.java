@@ -1,5 +1,4 @@
-// Stand-in for Forge's GlobalLootModifierProvider: writes each added modifier through IGlobalLootModifier.CODEC
-// to data/<modid>/loot_modifiers/<name>.json, and Forge's list data/forge/loot_modifiers/global_loot_modifiers.json.
+// Stand-in for Forge's GlobalLootModifierProvider: writes each added modifier (IGlobalLootModifier.CODEC) and Forge's list of them.
 package net.minecraftforge.common.data;
 
 import com.google.gson.JsonArray;
@@ -29,9 +28,7 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
     protected abstract void start(HolderLookup.Provider registries);
 
     public <T extends IGlobalLootModifier> void add(String modifier, T instance) {
-        if (toSerialize.putIfAbsent(modifier, instance) != null) {
-            throw new IllegalStateException("Duplicate Loot Modifier: " + modifier);
-        }
+        if (toSerialize.putIfAbsent(modifier, instance) != null) throw new IllegalStateException("Duplicate Loot Modifier: " + modifier);
     }
 
     @Override
@@ -39,13 +36,13 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
         return registries.thenAccept(provider -> {
             toSerialize.clear();
             start(provider);
+            JsonObject list = new JsonObject();
             JsonArray entries = new JsonArray();
             toSerialize.forEach((name, modifier) -> {
                 ResourceLocation id = ResourceLocation.fromNamespaceAndPath(modid, name);
                 DataProvider.saveStable(cache, IGlobalLootModifier.CODEC.encode(modifier), pathProvider.json(id)).join();
                 entries.add(id.toString());
             });
-            JsonObject list = new JsonObject();
             list.addProperty("replace", false);
             list.add("entries", entries);
             DataProvider.saveStable(cache, list, pathProvider.json(ResourceLocation.fromNamespaceAndPath("forge", "global_loot_modifiers"))).join();
@@ -53,7 +50,5 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
     }
 
     @Override
-    public String getName() {
-        return "Global Loot Modifiers : " + modid;
-    }
+    public String getName() { return "Global Loot Modifiers : " + modid; }
 }

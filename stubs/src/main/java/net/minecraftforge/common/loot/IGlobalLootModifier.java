@@ -1,5 +1,4 @@
-// Stand-in for Forge's IGlobalLootModifier: changes a table's generated loot; coded as JSON by its "type"
-// (the id its map codec has in the loot modifier serializer registry).
+// Stand-in for Forge's IGlobalLootModifier: changes a table's loot; coded as JSON by its "type" (its map codec's id).
 package net.minecraftforge.common.loot;
 
 import com.mojang.serialization.Codec;

@@ -16,9 +16,7 @@ public abstract class LootModifier implements IGlobalLootModifier {
 
     protected final LootItemCondition[] conditions;
 
-    protected LootModifier(LootItemCondition[] conditions) {
-        this.conditions = conditions;
-    }
+    protected LootModifier(LootItemCondition[] conditions) { this.conditions = conditions; }
 
     /** The "conditions" field, first of every modifier's record codec. */
     protected static <T extends LootModifier> Products.P1<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
@@ -28,9 +26,7 @@ public abstract class LootModifier implements IGlobalLootModifier {
     @Override
     public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
         for (LootItemCondition condition : conditions) {
-            if (!condition.test(context)) {
-                return generatedLoot;
-            }
+            if (!condition.test(context)) return generatedLoot;
         }
         return doApply(generatedLoot, context);
     }

@@ -12,25 +12,13 @@ public record LootTableIdCondition(ResourceLocation targetLootTableId) implement
             ResourceLocation.CODEC.fieldOf("loot_table_id").forGetter(LootTableIdCondition::targetLootTableId)).apply(inst, LootTableIdCondition::new));
 
     @Override
-    public boolean test(LootContext context) {
-        return targetLootTableId.equals(context.getQueriedLootTableId());
-    }
+    public boolean test(LootContext context) { return targetLootTableId.equals(context.getQueriedLootTableId()); }
 
     @Override
-    public ResourceLocation getType() {
-        return ResourceLocation.fromNamespaceAndPath("forge", "loot_table_id");
-    }
+    public ResourceLocation getType() { return ResourceLocation.fromNamespaceAndPath("forge", "loot_table_id"); }
 
-    public static class Builder implements LootItemCondition.Builder {
-        private final ResourceLocation targetLootTableId;
-
-        public Builder(ResourceLocation targetLootTableId) {
-            this.targetLootTableId = targetLootTableId;
-        }
-
+    public record Builder(ResourceLocation targetLootTableId) implements LootItemCondition.Builder {
         @Override
-        public LootItemCondition build() {
-            return new LootTableIdCondition(targetLootTableId);
-        }
+        public LootItemCondition build() { return new LootTableIdCondition(targetLootTableId); }
     }
 }

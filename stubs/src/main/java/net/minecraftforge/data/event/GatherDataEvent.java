@@ -13,8 +13,7 @@ public class GatherDataEvent extends MutableEvent {
     private final DataGenerator generator;
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
     private final ExistingFileHelper existingFileHelper;
-    private final boolean client;
-    private final boolean server;
+    private final boolean client, server;
 
     public GatherDataEvent(DataGenerator generator, CompletableFuture<HolderLookup.Provider> lookupProvider, ExistingFileHelper existingFileHelper, boolean client, boolean server) {
         this.generator = generator;
@@ -24,29 +23,17 @@ public class GatherDataEvent extends MutableEvent {
         this.server = server;
     }
 
-    public static EventBus<GatherDataEvent> getBus(BusGroup group) {
-        return EventBus.create(group, GatherDataEvent.class);
-    }
+    public static EventBus<GatherDataEvent> getBus(BusGroup group) { return EventBus.create(group, GatherDataEvent.class); }
 
-    public DataGenerator getGenerator() {
-        return generator;
-    }
+    public DataGenerator getGenerator() { return generator; }
 
-    public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-        return lookupProvider;
-    }
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
 
-    public ExistingFileHelper getExistingFileHelper() {
-        return existingFileHelper;
-    }
+    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
 
     /** Client data: models. */
-    public boolean includeClient() {
-        return client;
-    }
+    public boolean includeClient() { return client; }
 
     /** Server data: tags, loot modifiers, registry entries, recipes. */
-    public boolean includeServer() {
-        return server;
-    }
+    public boolean includeServer() { return server; }
 }

@@ -6,10 +6,8 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
-    RecipeSerializer<ShapedRecipe> SHAPED_RECIPE = Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, "crafting_shaped",
-            (RecipeSerializer<ShapedRecipe>) () -> ShapedRecipe.MAP_CODEC);
-    RecipeSerializer<ShapelessRecipe> SHAPELESS_RECIPE = Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, "crafting_shapeless",
-            (RecipeSerializer<ShapelessRecipe>) () -> ShapelessRecipe.MAP_CODEC);
+    RecipeSerializer<ShapedRecipe> SHAPED_RECIPE = Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, "crafting_shaped", () -> ShapedRecipe.MAP_CODEC);
+    RecipeSerializer<ShapelessRecipe> SHAPELESS_RECIPE = Registry.register(BuiltInRegistries.RECIPE_SERIALIZER, "crafting_shapeless", () -> ShapelessRecipe.MAP_CODEC);
 
     MapCodec<T> codec();
 }

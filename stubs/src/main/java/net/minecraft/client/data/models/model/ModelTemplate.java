@@ -5,21 +5,12 @@ import com.google.gson.JsonObject;
 import java.util.function.BiConsumer;
 import net.minecraft.resources.ResourceLocation;
 
-public class ModelTemplate {
-    private final ResourceLocation parent;
-    private final String textureSlot;
-
-    public ModelTemplate(ResourceLocation parent, String textureSlot) {
-        this.parent = parent;
-        this.textureSlot = textureSlot;
-    }
-
+public record ModelTemplate(ResourceLocation parent, String textureSlot) {
     /** Sends {"parent": ..., "textures": {slot: texture}} to output as model modelId; returns modelId. */
     public ResourceLocation create(ResourceLocation modelId, ResourceLocation texture, BiConsumer<ResourceLocation, ModelInstance> output) {
         output.accept(modelId, () -> {
-            JsonObject json = new JsonObject();
+            JsonObject json = new JsonObject(), textures = new JsonObject();
             json.addProperty("parent", parent.toString());
-            JsonObject textures = new JsonObject();
             textures.addProperty(textureSlot, texture.toString());
             json.add("textures", textures);
             return json;

@@ -13,11 +13,7 @@ public class LootContext {
         this.random = random;
     }
 
-    public ResourceLocation getQueriedLootTableId() {
-        return queriedLootTableId;
-    }
+    public ResourceLocation getQueriedLootTableId() { return queriedLootTableId; }
 
-    public RandomSource getRandom() {
-        return random;
-    }
+    public RandomSource getRandom() { return random; }
 }

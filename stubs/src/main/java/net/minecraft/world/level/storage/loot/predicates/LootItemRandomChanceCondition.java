@@ -11,17 +11,11 @@ public record LootItemRandomChanceCondition(float chance) implements LootItemCon
     public static final MapCodec<LootItemRandomChanceCondition> MAP_CODEC = RecordCodecBuilder.mapCodec(inst -> inst.group(
             Codec.FLOAT.fieldOf("chance").forGetter(LootItemRandomChanceCondition::chance)).apply(inst, LootItemRandomChanceCondition::new));
 
-    public static LootItemCondition.Builder randomChance(float chance) {
-        return () -> new LootItemRandomChanceCondition(chance);
-    }
+    public static LootItemCondition.Builder randomChance(float chance) { return () -> new LootItemRandomChanceCondition(chance); }
 
     @Override
-    public boolean test(LootContext context) {
-        return context.getRandom().nextFloat() < chance;
-    }
+    public boolean test(LootContext context) { return context.getRandom().nextFloat() < chance; }
 
     @Override
-    public ResourceLocation getType() {
-        return ResourceLocation.withDefaultNamespace("random_chance");
-    }
+    public ResourceLocation getType() { return ResourceLocation.withDefaultNamespace("random_chance"); }
 }
