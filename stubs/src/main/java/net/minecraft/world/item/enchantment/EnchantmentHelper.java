@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: the table's enchantment selection and the stack's enchantment lookup.
+// Stand-in for Minecraft's EnchantmentHelper: the table's enchantment selection and the stack's enchantments.
 package net.minecraft.world.item.enchantment;
 
 import java.util.ArrayList;
@@ -22,65 +22,40 @@ public class EnchantmentHelper {
     public static List<EnchantmentInstance> selectEnchantment(RandomSource random, ItemStack stack, int level, Stream<Holder<Enchantment>> possible) {
         // Woven head: the mixin config's injectors may answer instead.
         CallbackInfoReturnable<List<EnchantmentInstance>> cir = MixinWeaver.head(EnchantmentHelper.class, "selectEnchantment", random, stack, level, possible);
-        if (cir.isCancelled()) {
-            return cir.getReturnValue();
-        }
+        if (cir.isCancelled()) return cir.getReturnValue();
         List<EnchantmentInstance> list = new ArrayList<>();
         int enchantability = stack.getItem().getEnchantmentValue();
-        if (enchantability <= 0) {
-            return list;
-        }
+        if (enchantability <= 0) return list;
         // Enchantability raises the power, then a triangular bonus of up to 15% either way.
         level += 1 + random.nextInt(enchantability / 4 + 1) + random.nextInt(enchantability / 4 + 1);
-        float bonus = (random.nextFloat() + random.nextFloat() - 1.0F) * 0.15F;
-        level = Math.max(Math.round(level + level * bonus), 1);
-        List<EnchantmentInstance> available = getAvailableEnchantmentResults(level, stack, possible);
-        if (!available.isEmpty()) {
-            list.add(pickWeighted(random, available));
-            while (random.nextInt(50) <= level) {
-                filterCompatibleEnchantments(available, list.get(list.size() - 1));
-                if (available.isEmpty()) {
-                    break;
-                }
-                list.add(pickWeighted(random, available));
-                level /= 2;
-            }
-        }
-        return list;
-    }
-
-    // For each enchantment the item takes at a table (books take all), the highest level whose cost window holds the power.
-    public static List<EnchantmentInstance> getAvailableEnchantmentResults(int level, ItemStack stack, Stream<Holder<Enchantment>> possible) {
-        List<EnchantmentInstance> list = new ArrayList<>();
-        boolean book = stack.is(Items.BOOK);
-        possible.filter(holder -> book || stack.getItem().canApplyAtEnchantingTable(stack, holder)).forEach(holder -> {
-            Enchantment enchantment = holder.value();
-            for (int l = enchantment.getMaxLevel(); l >= enchantment.getMinLevel(); l--) {
-                if (level >= enchantment.getMinCost(l) && level <= enchantment.getMaxCost(l)) {
-                    list.add(new EnchantmentInstance(holder, l));
+        level = Math.max(Math.round(level + level * (random.nextFloat() + random.nextFloat() - 1.0F) * 0.15F), 1);
+        // For each enchantment the item takes at a table (books take all), the highest level whose cost window holds the power.
+        List<EnchantmentInstance> available = new ArrayList<>();
+        int power = level;
+        possible.filter(h -> stack.is(Items.BOOK) || stack.getItem().canApplyAtEnchantingTable(stack, h)).forEach(h -> {
+            for (int l = h.value().getMaxLevel(); l >= h.value().getMinLevel(); l--) {
+                if (power >= h.value().getMinCost(l) && power <= h.value().getMaxCost(l)) {
+                    available.add(new EnchantmentInstance(h, l));
                     break;
                 }
             }
         });
+        if (available.isEmpty()) return list;
+        list.add(pick(random, available));
+        while (random.nextInt(50) <= level) {
+            EnchantmentInstance last = list.get(list.size() - 1);
+            available.removeIf(i -> !Enchantment.areCompatible(last.enchantment(), i.enchantment()));
+            if (available.isEmpty()) break;
+            list.add(pick(random, available));
+            level /= 2;
+        }
         return list;
     }
 
-    // Removes every result that cannot sit beside the given one.
-    public static void filterCompatibleEnchantments(List<EnchantmentInstance> list, EnchantmentInstance chosen) {
-        list.removeIf(instance -> !Enchantment.areCompatible(chosen.enchantment(), instance.enchantment()));
-    }
-
-    private static EnchantmentInstance pickWeighted(RandomSource random, List<EnchantmentInstance> list) {
-        int total = 0;
-        for (EnchantmentInstance instance : list) {
-            total += instance.enchantment().value().getWeight();
-        }
-        int roll = random.nextInt(total);
-        for (EnchantmentInstance instance : list) {
-            roll -= instance.enchantment().value().getWeight();
-            if (roll < 0) {
-                return instance;
-            }
+    private static EnchantmentInstance pick(RandomSource random, List<EnchantmentInstance> list) {
+        int roll = random.nextInt(list.stream().mapToInt(i -> i.enchantment().value().getWeight()).sum());
+        for (EnchantmentInstance i : list) {
+            if ((roll -= i.enchantment().value().getWeight()) < 0) return i;
         }
         return list.get(list.size() - 1);
     }

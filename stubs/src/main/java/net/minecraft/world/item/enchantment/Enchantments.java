@@ -5,122 +5,92 @@ import java.util.Optional;
 
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.HolderSet;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstrapContext;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 
 public class Enchantments {
-    public static final ResourceKey<Enchantment> PROTECTION = key("protection");
-    public static final ResourceKey<Enchantment> FIRE_PROTECTION = key("fire_protection");
-    public static final ResourceKey<Enchantment> FEATHER_FALLING = key("feather_falling");
-    public static final ResourceKey<Enchantment> BLAST_PROTECTION = key("blast_protection");
-    public static final ResourceKey<Enchantment> PROJECTILE_PROTECTION = key("projectile_protection");
-    public static final ResourceKey<Enchantment> RESPIRATION = key("respiration");
-    public static final ResourceKey<Enchantment> AQUA_AFFINITY = key("aqua_affinity");
-    public static final ResourceKey<Enchantment> THORNS = key("thorns");
-    public static final ResourceKey<Enchantment> DEPTH_STRIDER = key("depth_strider");
-    public static final ResourceKey<Enchantment> FROST_WALKER = key("frost_walker");
-    public static final ResourceKey<Enchantment> BINDING_CURSE = key("binding_curse");
-    public static final ResourceKey<Enchantment> SOUL_SPEED = key("soul_speed");
-    public static final ResourceKey<Enchantment> SWIFT_SNEAK = key("swift_sneak");
-    public static final ResourceKey<Enchantment> SHARPNESS = key("sharpness");
-    public static final ResourceKey<Enchantment> SMITE = key("smite");
-    public static final ResourceKey<Enchantment> BANE_OF_ARTHROPODS = key("bane_of_arthropods");
-    public static final ResourceKey<Enchantment> KNOCKBACK = key("knockback");
-    public static final ResourceKey<Enchantment> FIRE_ASPECT = key("fire_aspect");
-    public static final ResourceKey<Enchantment> LOOTING = key("looting");
-    public static final ResourceKey<Enchantment> SWEEPING_EDGE = key("sweeping_edge");
-    public static final ResourceKey<Enchantment> EFFICIENCY = key("efficiency");
-    public static final ResourceKey<Enchantment> SILK_TOUCH = key("silk_touch");
-    public static final ResourceKey<Enchantment> UNBREAKING = key("unbreaking");
-    public static final ResourceKey<Enchantment> FORTUNE = key("fortune");
-    public static final ResourceKey<Enchantment> POWER = key("power");
-    public static final ResourceKey<Enchantment> PUNCH = key("punch");
-    public static final ResourceKey<Enchantment> FLAME = key("flame");
-    public static final ResourceKey<Enchantment> INFINITY = key("infinity");
-    public static final ResourceKey<Enchantment> LUCK_OF_THE_SEA = key("luck_of_the_sea");
-    public static final ResourceKey<Enchantment> LURE = key("lure");
-    public static final ResourceKey<Enchantment> LOYALTY = key("loyalty");
-    public static final ResourceKey<Enchantment> IMPALING = key("impaling");
-    public static final ResourceKey<Enchantment> RIPTIDE = key("riptide");
-    public static final ResourceKey<Enchantment> CHANNELING = key("channeling");
-    public static final ResourceKey<Enchantment> MULTISHOT = key("multishot");
-    public static final ResourceKey<Enchantment> QUICK_CHARGE = key("quick_charge");
-    public static final ResourceKey<Enchantment> PIERCING = key("piercing");
-    public static final ResourceKey<Enchantment> DENSITY = key("density");
-    public static final ResourceKey<Enchantment> BREACH = key("breach");
-    public static final ResourceKey<Enchantment> WIND_BURST = key("wind_burst");
-    public static final ResourceKey<Enchantment> MENDING = key("mending");
-    public static final ResourceKey<Enchantment> VANISHING_CURSE = key("vanishing_curse");
+    public static final ResourceKey<Enchantment> PROTECTION = key("protection"),
+            FIRE_PROTECTION = key("fire_protection"), FEATHER_FALLING = key("feather_falling"),
+            BLAST_PROTECTION = key("blast_protection"), PROJECTILE_PROTECTION = key("projectile_protection"),
+            RESPIRATION = key("respiration"), AQUA_AFFINITY = key("aqua_affinity"), THORNS = key("thorns"),
+            DEPTH_STRIDER = key("depth_strider"), FROST_WALKER = key("frost_walker"),
+            BINDING_CURSE = key("binding_curse"), SOUL_SPEED = key("soul_speed"), SWIFT_SNEAK = key("swift_sneak"),
+            SHARPNESS = key("sharpness"), SMITE = key("smite"), BANE_OF_ARTHROPODS = key("bane_of_arthropods"),
+            KNOCKBACK = key("knockback"), FIRE_ASPECT = key("fire_aspect"), LOOTING = key("looting"),
+            SWEEPING_EDGE = key("sweeping_edge"), EFFICIENCY = key("efficiency"), SILK_TOUCH = key("silk_touch"),
+            UNBREAKING = key("unbreaking"), FORTUNE = key("fortune"), POWER = key("power"), PUNCH = key("punch"),
+            FLAME = key("flame"), INFINITY = key("infinity"), LUCK_OF_THE_SEA = key("luck_of_the_sea"),
+            LURE = key("lure"), LOYALTY = key("loyalty"), IMPALING = key("impaling"), RIPTIDE = key("riptide"),
+            CHANNELING = key("channeling"), MULTISHOT = key("multishot"), QUICK_CHARGE = key("quick_charge"),
+            PIERCING = key("piercing"), DENSITY = key("density"), BREACH = key("breach"),
+            WIND_BURST = key("wind_burst"), MENDING = key("mending"), VANISHING_CURSE = key("vanishing_curse");
+
+    // id, supported item tag, primary item tag (-: the supported ones), weight, max level,
+    // min cost (base, per level above first), max cost (base, per level), exclusive set (-: none)
+    private static final String DATA = """
+            protection armor - 10 4 1 11 12 11 armor
+            fire_protection armor - 5 4 10 8 18 8 armor
+            feather_falling foot_armor - 5 4 5 6 11 6 -
+            blast_protection armor - 2 4 5 8 13 8 armor
+            projectile_protection armor - 5 4 3 6 9 6 armor
+            respiration head_armor - 2 3 10 10 40 10 -
+            aqua_affinity head_armor - 2 1 1 0 41 0 -
+            thorns armor chest_armor 1 3 10 20 60 20 -
+            depth_strider foot_armor - 2 3 10 10 25 10 boots
+            frost_walker foot_armor - 2 2 10 10 25 10 boots
+            binding_curse equippable - 1 1 25 0 50 0 -
+            soul_speed foot_armor - 1 3 10 10 25 10 -
+            swift_sneak leg_armor - 1 3 25 25 75 25 -
+            sharpness sharp_weapon sword 10 5 1 11 21 11 damage
+            smite weapon sword 5 5 5 8 25 8 damage
+            bane_of_arthropods weapon sword 5 5 5 8 25 8 damage
+            knockback sword - 5 2 5 20 55 20 -
+            fire_aspect fire_aspect sword 2 2 10 20 60 20 -
+            looting sword - 2 3 15 9 65 9 -
+            sweeping_edge sword - 2 3 5 9 20 9 -
+            efficiency mining - 10 5 1 10 51 10 -
+            silk_touch mining_loot - 1 1 15 0 65 0 mining
+            unbreaking durability - 5 3 5 8 55 8 -
+            fortune mining_loot - 2 3 15 9 65 9 mining
+            power bow - 10 5 1 10 16 10 -
+            punch bow - 2 2 12 20 37 20 -
+            flame bow - 2 1 20 0 50 0 -
+            infinity bow - 1 1 20 0 50 0 bow
+            luck_of_the_sea fishing - 2 3 15 9 65 9 -
+            lure fishing - 2 3 15 9 65 9 -
+            loyalty trident - 5 3 12 7 50 0 -
+            impaling trident - 2 5 1 8 21 8 -
+            riptide trident - 2 3 17 7 50 0 riptide
+            channeling trident - 1 1 25 0 50 0 -
+            multishot crossbow - 2 1 20 0 50 0 crossbow
+            quick_charge crossbow - 5 3 12 20 50 0 -
+            piercing crossbow - 10 4 1 10 50 0 crossbow
+            density mace - 5 5 5 8 25 8 damage
+            breach mace - 2 4 15 9 65 9 damage
+            wind_burst mace - 2 3 15 9 65 9 -
+            mending durability - 2 1 25 25 75 25 -
+            vanishing_curse vanishing - 1 1 25 0 50 0 -""";
 
     public static void bootstrap(BootstrapContext<Enchantment> ctx) {
-        // supported item tag, primary item tag (null: the supported ones), weight, max level,
-        // min cost (base, per level above first), max cost (base, per level), anvil cost, exclusive set (null: none)
-        register(ctx, PROTECTION, "armor", null, 10, 4, 1, 11, 12, 11, 1, "armor");
-        register(ctx, FIRE_PROTECTION, "armor", null, 5, 4, 10, 8, 18, 8, 2, "armor");
-        register(ctx, FEATHER_FALLING, "foot_armor", null, 5, 4, 5, 6, 11, 6, 2, null);
-        register(ctx, BLAST_PROTECTION, "armor", null, 2, 4, 5, 8, 13, 8, 4, "armor");
-        register(ctx, PROJECTILE_PROTECTION, "armor", null, 5, 4, 3, 6, 9, 6, 2, "armor");
-        register(ctx, RESPIRATION, "head_armor", null, 2, 3, 10, 10, 40, 10, 4, null);
-        register(ctx, AQUA_AFFINITY, "head_armor", null, 2, 1, 1, 0, 41, 0, 4, null);
-        register(ctx, THORNS, "armor", "chest_armor", 1, 3, 10, 20, 60, 20, 8, null);
-        register(ctx, DEPTH_STRIDER, "foot_armor", null, 2, 3, 10, 10, 25, 10, 4, "boots");
-        register(ctx, FROST_WALKER, "foot_armor", null, 2, 2, 10, 10, 25, 10, 4, "boots");
-        register(ctx, BINDING_CURSE, "equippable", null, 1, 1, 25, 0, 50, 0, 8, null);
-        register(ctx, SOUL_SPEED, "foot_armor", null, 1, 3, 10, 10, 25, 10, 8, null);
-        register(ctx, SWIFT_SNEAK, "leg_armor", null, 1, 3, 25, 25, 75, 25, 8, null);
-        register(ctx, SHARPNESS, "sharp_weapon", "sword", 10, 5, 1, 11, 21, 11, 1, "damage");
-        register(ctx, SMITE, "weapon", "sword", 5, 5, 5, 8, 25, 8, 2, "damage");
-        register(ctx, BANE_OF_ARTHROPODS, "weapon", "sword", 5, 5, 5, 8, 25, 8, 2, "damage");
-        register(ctx, KNOCKBACK, "sword", null, 5, 2, 5, 20, 55, 20, 2, null);
-        register(ctx, FIRE_ASPECT, "fire_aspect", "sword", 2, 2, 10, 20, 60, 20, 4, null);
-        register(ctx, LOOTING, "sword", null, 2, 3, 15, 9, 65, 9, 4, null);
-        register(ctx, SWEEPING_EDGE, "sword", null, 2, 3, 5, 9, 20, 9, 4, null);
-        register(ctx, EFFICIENCY, "mining", null, 10, 5, 1, 10, 51, 10, 1, null);
-        register(ctx, SILK_TOUCH, "mining_loot", null, 1, 1, 15, 0, 65, 0, 8, "mining");
-        register(ctx, UNBREAKING, "durability", null, 5, 3, 5, 8, 55, 8, 2, null);
-        register(ctx, FORTUNE, "mining_loot", null, 2, 3, 15, 9, 65, 9, 4, "mining");
-        register(ctx, POWER, "bow", null, 10, 5, 1, 10, 16, 10, 1, null);
-        register(ctx, PUNCH, "bow", null, 2, 2, 12, 20, 37, 20, 4, null);
-        register(ctx, FLAME, "bow", null, 2, 1, 20, 0, 50, 0, 4, null);
-        register(ctx, INFINITY, "bow", null, 1, 1, 20, 0, 50, 0, 8, "bow");
-        register(ctx, LUCK_OF_THE_SEA, "fishing", null, 2, 3, 15, 9, 65, 9, 4, null);
-        register(ctx, LURE, "fishing", null, 2, 3, 15, 9, 65, 9, 4, null);
-        register(ctx, LOYALTY, "trident", null, 5, 3, 12, 7, 50, 0, 2, null);
-        register(ctx, IMPALING, "trident", null, 2, 5, 1, 8, 21, 8, 4, null);
-        register(ctx, RIPTIDE, "trident", null, 2, 3, 17, 7, 50, 0, 4, "riptide");
-        register(ctx, CHANNELING, "trident", null, 1, 1, 25, 0, 50, 0, 8, null);
-        register(ctx, MULTISHOT, "crossbow", null, 2, 1, 20, 0, 50, 0, 4, "crossbow");
-        register(ctx, QUICK_CHARGE, "crossbow", null, 5, 3, 12, 20, 50, 0, 2, null);
-        register(ctx, PIERCING, "crossbow", null, 10, 4, 1, 10, 50, 0, 1, "crossbow");
-        register(ctx, DENSITY, "mace", null, 5, 5, 5, 8, 25, 8, 2, "damage");
-        register(ctx, BREACH, "mace", null, 2, 4, 15, 9, 65, 9, 4, "damage");
-        register(ctx, WIND_BURST, "mace", null, 2, 3, 15, 9, 65, 9, 4, null);
-        register(ctx, MENDING, "durability", null, 2, 1, 25, 25, 75, 25, 4, null);
-        register(ctx, VANISHING_CURSE, "vanishing", null, 1, 1, 25, 0, 50, 0, 8, null);
-    }
-
-    private static void register(BootstrapContext<Enchantment> ctx, ResourceKey<Enchantment> key, String supported, String primary,
-                                 int weight, int maxLevel, int minBase, int minPerLevel, int maxBase, int maxPerLevel, int anvilCost, String exclusive) {
         HolderGetter<Item> items = ctx.lookup(Registries.ITEM);
         HolderGetter<Enchantment> enchantments = ctx.lookup(Registries.ENCHANTMENT);
-        HolderSet<Item> supportedItems = items.getOrThrow(itemTag(supported));
-        Optional<HolderSet<Item>> primaryItems = primary == null ? Optional.empty() : Optional.of(items.getOrThrow(itemTag(primary)));
-        HolderSet<Enchantment> exclusiveSet = exclusive == null ? HolderSet.empty()
-                : enchantments.getOrThrow(TagKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace("exclusive_set/" + exclusive)));
-        ResourceLocation id = key.location();
-        ctx.register(key, new Enchantment(Component.translatable("enchantment." + id.getNamespace() + "." + id.getPath()),
-                new Enchantment.EnchantmentDefinition(supportedItems, primaryItems, weight, maxLevel,
-                        new Enchantment.Cost(minBase, minPerLevel), new Enchantment.Cost(maxBase, maxPerLevel), anvilCost),
-                exclusiveSet));
+        for (String line : DATA.split("\n")) {
+            String[] f = line.split(" ");
+            int[] n = new int[6];
+            for (int i = 0; i < 6; i++) n[i] = Integer.parseInt(f[i + 3]);
+            ctx.register(key(f[0]), new Enchantment(items.getOrThrow(tag(Registries.ITEM, "enchantable/" + f[1])),
+                    f[2].equals("-") ? Optional.empty() : Optional.of(items.getOrThrow(tag(Registries.ITEM, "enchantable/" + f[2]))),
+                    f[9].equals("-") ? HolderSet.empty() : enchantments.getOrThrow(tag(Registries.ENCHANTMENT, "exclusive_set/" + f[9])), n));
+        }
     }
 
-    private static TagKey<Item> itemTag(String name) {
-        return TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace("enchantable/" + name));
+    private static <T> TagKey<T> tag(ResourceKey<? extends Registry<T>> registry, String path) {
+        return TagKey.create(registry, ResourceLocation.withDefaultNamespace(path));
     }
 
     private static ResourceKey<Enchantment> key(String name) {
