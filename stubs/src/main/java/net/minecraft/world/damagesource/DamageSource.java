@@ -9,6 +9,4 @@ import net.minecraft.world.phys.Vec3;
 public record DamageSource(ResourceLocation typeId, @Nullable Entity causingEntity, @Nullable Vec3 sourcePosition) {
     @Nullable
     public Entity getEntity() { return causingEntity; }
-
-    public boolean is(ResourceLocation type) { return typeId.equals(type); }
 }

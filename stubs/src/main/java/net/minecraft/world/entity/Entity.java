@@ -37,7 +37,6 @@ public abstract class Entity {
 
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
-    public RandomSource getRandom() { return random; }
 
     public double getX() { return x; }
     public double getY() { return y; }

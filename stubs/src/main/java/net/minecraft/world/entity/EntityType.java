@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: the vanilla entity types this mod and its host part name, registered by id.
+// Stand-in for Minecraft's EntityType: the vanilla types the mod and its tests name, registered by id.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -11,7 +11,6 @@ import net.minecraft.world.entity.monster.Skeleton;
 import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.entity.monster.Stray;
 import net.minecraft.world.entity.monster.WitherSkeleton;
-import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -24,7 +23,6 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Bogged> BOGGED = register("bogged", Bogged::new);
     public static final EntityType<SkeletonHorse> SKELETON_HORSE = register("skeleton_horse", SkeletonHorse::new);
     public static final EntityType<Slime> SLIME = register("slime", Slime::new);
-    public static final EntityType<Zombie> ZOMBIE = register("zombie", Zombie::new);
 
     @Nullable private final EntityFactory<T> factory;
 
@@ -32,7 +30,7 @@ public class EntityType<T extends Entity> {
         this.factory = factory;
     }
 
-    // A new entity of this type in the level (players are made with their own constructor).
+    // Players are made with their own constructor.
     @Nullable
     public T create(Level level) {
         return factory == null ? null : factory.create(this, level);
@@ -40,11 +38,6 @@ public class EntityType<T extends Entity> {
 
     private static <T extends Entity> EntityType<T> register(String id, @Nullable EntityFactory<T> factory) {
         return Registry.register(BuiltInRegistries.ENTITY_TYPE, id, new EntityType<>(factory));
-    }
-
-    @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(this));
     }
 
     @FunctionalInterface

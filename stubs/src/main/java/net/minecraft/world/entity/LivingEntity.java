@@ -14,7 +14,6 @@ public abstract class LivingEntity extends Entity {
     private float health;
     public int hurtTime;
     public int deathTime;
-    private boolean baby;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -24,8 +23,6 @@ public abstract class LivingEntity extends Entity {
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
     public float getMaxHealth() { return maxHealth; }
-    public boolean isBaby() { return baby; }
-    public void setBaby(boolean baby) { this.baby = baby; }
 
     @Override
     protected void actuallyHurt(DamageSource source, float amount) {
@@ -43,10 +40,6 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
     public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
-
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-    }
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
         setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);

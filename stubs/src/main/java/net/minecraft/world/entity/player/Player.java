@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Player: experience, hands, game mode, and records of what a job does to the player
-// (messages, stats, criterion triggers, drops; sounds go to the level's list).
+// Stand-in for Minecraft's Player: experience, game mode, and records of messages, stats, triggers, drops.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -64,29 +63,18 @@ public class Player extends LivingEntity {
     }
 
     public void giveExperiencePoints(int points) {
-        totalExperience = (int) Math.max(0, Math.min(Integer.MAX_VALUE, (long) totalExperience + points));
+        totalExperience += points;
         experienceProgress += (float) points / getXpNeededForNextLevel();
         while (experienceProgress >= 1.0F) {
             float leftover = (experienceProgress - 1.0F) * getXpNeededForNextLevel();
             giveExperienceLevels(1);
             experienceProgress = leftover / getXpNeededForNextLevel();
         }
-        while (experienceProgress < 0.0F) {
-            float missing = experienceProgress * getXpNeededForNextLevel();
-            boolean hadLevel = experienceLevel > 0;
-            giveExperienceLevels(-1);
-            experienceProgress = hadLevel ? 1.0F + missing / getXpNeededForNextLevel() : 0.0F;
-        }
     }
 
     // Every fifth level gained plays the level-up sound (at most once per 100 ticks).
     public void giveExperienceLevels(int levels) {
         experienceLevel += levels;
-        if (experienceLevel < 0) {
-            experienceLevel = 0;
-            experienceProgress = 0.0F;
-            totalExperience = 0;
-        }
         if (levels > 0 && experienceLevel % 5 == 0 && lastLevelUpTime < tickCount - 100) {
             float volume = experienceLevel > 30 ? 1.0F : experienceLevel / 30.0F;
             level().playSound(null, getX(), getY(), getZ(), SoundEvents.PLAYER_LEVELUP, getSoundSource(), volume * 0.75F, 1.0F);
