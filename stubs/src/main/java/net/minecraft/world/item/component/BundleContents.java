@@ -23,10 +23,6 @@ public final class BundleContents {
         return items.stream().map(ItemStack::copy).toList();
     }
 
-    public int size() { return items.size(); }
-
-    public boolean isEmpty() { return items.isEmpty(); }
-
     public double weight() { return (double) weightNum / weightDen; }
 
     public static class Mutable {
@@ -61,8 +57,6 @@ public final class BundleContents {
             items.add(0, part);
             return n;
         }
-
-        public double weight() { return (double) num / den; }
 
         public BundleContents toImmutable() {
             return new BundleContents(List.copyOf(items), num, den);
