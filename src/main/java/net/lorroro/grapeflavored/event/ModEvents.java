@@ -1011,7 +1011,7 @@ public class ModEvents {
                     event.setCost(0);
                 }
                 if (name.equals("Amposta") || name.equals("amposta") || name.equals("Amposta > Tortosa")
-                        || name.equals("amposta > Tortsa") || name.equals("Amposta > tortosa")
+                        || name.equals("amposta > Tortosa") || name.equals("Amposta > tortosa")
                         || name.equals("amposta > tortosa")) {
                     player.hurt(player.damageSources().badRespawnPointExplosion(player.getUpVector(1.0f)), 10);
                 } else {
@@ -1124,7 +1124,8 @@ public class ModEvents {
                         }
                         int level = leftEnchantments.getLevel(rightHolder);
                         int intValue = entry.getIntValue();
-                        if (left.isEnchanted()) {
+                        // A book's enchantments are stored ones, which isEnchanted does not see.
+                        if (left.isEnchanted() || left.is(Items.ENCHANTED_BOOK)) {
                             for (var leftHolder : leftEnchantments.keySet()) {
                                 if (leftHolder.equals(rightHolder)) {
                                     // Equal levels merge to one level higher, as in vanilla

@@ -2,6 +2,7 @@ package net.lorroro.grapeflavored.event;
 
 import static net.lorroro.grapeflavored.item.ModItems.*;
 import static net.minecraft.core.component.DataComponents.CUSTOM_NAME;
+import static net.minecraft.core.component.DataComponents.STORED_ENCHANTMENTS;
 import static net.minecraft.world.item.Items.*;
 import static net.minecraft.world.item.enchantment.Enchantments.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -71,7 +72,9 @@ class AnvilEventsTest {
         assertTrue(ItemStack.matches(named(BLANK_MUSIC_DISC.get(), "Amposta"), e.getOutput()));
         assertEquals(1, p.damageTaken.size());
         assertEquals(10, p.damageTaken.get(0).amount());
-        assertTrue(p.damageTaken.get(0).source().is(DamageSources.BAD_RESPAWN_POINT));
+        assertTrue(p.damageTaken.get(0).source().typeId().equals(DamageSources.BAD_RESPAWN_POINT));
+        post(new ItemStack(STICK), new ItemStack(STICK), "amposta > Tortosa");
+        assertEquals(2, p.damageTaken.size());
     }
 
     void disc(Item left, ItemStack right, Item out) {
@@ -121,6 +124,8 @@ class AnvilEventsTest {
         AnvilUpdateEvent e = post(left, enchanted(ENCHANTED_BOOK, SHARPNESS, 5, UNBREAKING, 2, LOOTING, 1, SMITE, 1, FIRE_ASPECT, 2), "");
         assertEquals(enchanted(IRON_SWORD, SHARPNESS, 5, UNBREAKING, 3, LOOTING, 3, FIRE_ASPECT, 2).getEnchantments(), e.getOutput().getEnchantments());
         assertEquals(0, e.getCost());
+        e = post(enchanted(ENCHANTED_BOOK, SHARPNESS, 3), enchanted(ENCHANTED_BOOK, SHARPNESS, 3, SMITE, 1), "");
+        assertEquals(enchanted(ENCHANTED_BOOK, SHARPNESS, 4).get(STORED_ENCHANTMENTS), e.getOutput().get(STORED_ENCHANTMENTS));
     }
 
     @Test
