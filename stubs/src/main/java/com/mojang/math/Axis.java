@@ -1,17 +1,13 @@
-// Stand-in for Mojang's Axis: rotations about the positive X, Y and Z axes as JOML quaternions.
+// Stand-in for Mojang's Axis: Y and Z rotations as JOML quaternions.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface Axis {
-    Axis XP = rad -> new Quaternionf().rotationX(rad);
     Axis YP = rad -> new Quaternionf().rotationY(rad);
     Axis ZP = rad -> new Quaternionf().rotationZ(rad);
 
     Quaternionf rotation(float radians);
 
-    default Quaternionf rotationDegrees(float degrees) {
-        return rotation((float) Math.toRadians(degrees));
-    }
+    default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Model: holds its baked root part; S is the state it is submitted with.
+// Stand-in for Minecraft's Model: a baked root; S is the state it is drawn with.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -6,11 +6,7 @@ import net.minecraft.client.model.geom.ModelPart;
 public abstract class Model<S> {
     protected final ModelPart root;
 
-    protected Model(ModelPart root) {
-        this.root = root;
-    }
+    protected Model(ModelPart root) { this.root = root; }
 
-    public final ModelPart root() {
-        return root;
-    }
+    public final ModelPart root() { return root; }
 }

@@ -1,22 +1,11 @@
-// Stand-in for Minecraft's RenderType: a named render type with the texture it draws; nothing is drawn.
+// Stand-in for Minecraft's RenderType: a name and the texture it draws.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(String name, ResourceLocation texture) {
-    public static RenderType entityCutout(ResourceLocation texture) {
-        return new RenderType("entity_cutout", texture);
-    }
-
-    public static RenderType entityCutoutNoCull(ResourceLocation texture) {
-        return new RenderType("entity_cutout_no_cull", texture);
-    }
-
-    public static RenderType entityTranslucent(ResourceLocation texture) {
-        return new RenderType("entity_translucent", texture);
-    }
-
-    public static RenderType outline(ResourceLocation texture) {
-        return new RenderType("outline", texture);
-    }
+    public static RenderType entityCutout(ResourceLocation t) { return new RenderType("entity_cutout", t); }
+    public static RenderType entityCutoutNoCull(ResourceLocation t) { return new RenderType("entity_cutout_no_cull", t); }
+    public static RenderType entityTranslucent(ResourceLocation t) { return new RenderType("entity_translucent", t); }
+    public static RenderType outline(ResourceLocation t) { return new RenderType("outline", t); }
 }

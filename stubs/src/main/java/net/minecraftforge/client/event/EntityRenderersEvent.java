@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent: only RegisterRenderers, a mod-bus event filling the renderer tables.
+// Stand-in for Forge's EntityRenderersEvent: only RegisterRenderers, filling the renderer tables.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
@@ -16,17 +16,15 @@ import net.minecraftforge.eventbus.api.event.MutableEvent;
 
 public abstract class EntityRenderersEvent extends MutableEvent {
     public static class RegisterRenderers extends EntityRenderersEvent {
-        public static EventBus<RegisterRenderers> getBus(BusGroup busGroup) {
-            return EventBus.create(busGroup, RegisterRenderers.class);
-        }
+        public static EventBus<RegisterRenderers> getBus(BusGroup group) { return EventBus.create(group, RegisterRenderers.class); }
 
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType, EntityRendererProvider<T> provider) {
-            EntityRenderers.register(entityType, provider);
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+            EntityRenderers.register(type, provider);
         }
 
         public <T extends BlockEntity, S extends BlockEntityRenderState> void registerBlockEntityRenderer(
-                BlockEntityType<? extends T> blockEntityType, BlockEntityRendererProvider<T, S> provider) {
-            BlockEntityRenderers.register(blockEntityType, provider);
+                BlockEntityType<? extends T> type, BlockEntityRendererProvider<T, S> provider) {
+            BlockEntityRenderers.register(type, provider);
         }
     }
 }

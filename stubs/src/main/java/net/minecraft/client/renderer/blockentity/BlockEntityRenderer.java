@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's BlockEntityRenderer: extract a render state, then submit it (recorded, not drawn).
+// Stand-in for Minecraft's BlockEntityRenderer: extracts a state, then submits it.
 package net.minecraft.client.renderer.blockentity;
 
-import javax.annotation.Nullable;
-
 import com.mojang.blaze3d.vertex.PoseStack;
-
+import javax.annotation.Nullable;
 import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
@@ -16,11 +14,9 @@ import net.minecraft.world.phys.Vec3;
 public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
     S createRenderState();
 
+    // No light engine here: everything is lit fully.
     default void extractRenderState(T blockEntity, S state, float partialTicks, Vec3 cameraPosition,
                                     @Nullable ModelFeatureRenderer.CrumblingOverlay breakProgress) {
-        state.blockPos = blockEntity.getBlockPos();
-        state.blockState = blockEntity.getBlockState();
-        // The stand-in world has no light engine: everything is lit fully.
         state.lightCoords = LightTexture.FULL_BRIGHT;
         state.breakProgress = breakProgress;
     }

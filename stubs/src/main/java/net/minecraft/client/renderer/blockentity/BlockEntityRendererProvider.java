@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider: makes a block entity renderer from a Context.
+// Stand-in for Minecraft's BlockEntityRendererProvider: makes a renderer from a Context.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -8,13 +8,10 @@ import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.client.resources.model.MaterialSet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-@FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity, S extends BlockEntityRenderState> {
     BlockEntityRenderer<T, S> create(Context context);
 
     record Context(EntityModelSet entityModelSet, MaterialSet materials) {
-        public ModelPart bakeLayer(ModelLayerLocation layer) {
-            return entityModelSet.bakeLayer(layer);
-        }
+        public ModelPart bakeLayer(ModelLayerLocation layer) { return entityModelSet.bakeLayer(layer); }
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's BlockEntityRenderers: the table of registered block entity renderer providers.
+// Stand-in for Minecraft's BlockEntityRenderers: the registered providers.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.HashMap;
 import java.util.Map;
-
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.resources.model.MaterialSet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
@@ -19,12 +17,9 @@ public class BlockEntityRenderers {
         PROVIDERS.put(type, provider);
     }
 
-    /** Builds the renderer registered for the type, with a fresh Context (known model layers, sprites by material). */
     @SuppressWarnings("unchecked")
     public static <T extends BlockEntity> BlockEntityRenderer<T, ?> create(BlockEntityType<T> type) {
-        BlockEntityRendererProvider<T, ?> provider = (BlockEntityRendererProvider<T, ?>) PROVIDERS.get(type);
-        if (provider == null) throw new IllegalStateException("No block entity renderer registered for " + type);
-        return provider.create(new BlockEntityRendererProvider.Context(new EntityModelSet(ModelLayers.getKnownLocations()),
-                material -> new TextureAtlasSprite(material.atlasLocation(), material.texture())));
+        return ((BlockEntityRendererProvider<T, ?>) PROVIDERS.get(type))
+                .create(new BlockEntityRendererProvider.Context(new EntityModelSet(), new MaterialSet() { }));
     }
 }

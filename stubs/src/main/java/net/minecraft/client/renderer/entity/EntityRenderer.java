@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's EntityRenderer: extracts a render state from an entity and submits it (recorded, not drawn).
+// Stand-in for Minecraft's EntityRenderer: extracts a state from an entity, then submits it.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
@@ -10,9 +9,6 @@ import net.minecraft.client.renderer.state.CameraRenderState;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
-    /** Outline colour of a glowing entity (the stand-in has no teams). */
-    public static final int GLOWING_OUTLINE = 0xFFFFFF;
-
     protected float shadowRadius;
 
     protected EntityRenderer(EntityRendererProvider.Context context) {
@@ -20,7 +16,7 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
 
     public abstract S createRenderState();
 
-    /** The host's path: a fresh state, extracted from the entity, with its shadow radius. */
+    /** The game's path: a fresh state extracted from the entity, with its shadow radius. */
     public final S createRenderState(T entity, float partialTick) {
         S state = createRenderState();
         extractRenderState(entity, state, partialTick);
@@ -28,24 +24,14 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
         return state;
     }
 
+    // No light engine or teams here: full light, white glow outline.
     public void extractRenderState(T entity, S state, float partialTick) {
-        state.x = entity.getX();
-        state.y = entity.getY();
-        state.z = entity.getZ();
         state.isInvisible = entity.isInvisible();
-        // The stand-in world has no light engine: everything is lit fully.
         state.lightCoords = LightTexture.FULL_BRIGHT;
-        state.outlineColor = entity.isCurrentlyGlowing() ? GLOWING_OUTLINE : EntityRenderState.NO_OUTLINE;
-        state.nameTag = entity.hasCustomName() ? entity.getCustomName() : null;
+        state.outlineColor = entity.isCurrentlyGlowing() ? 0xFFFFFF : EntityRenderState.NO_OUTLINE;
     }
 
-    protected float getShadowRadius(S state) {
-        return shadowRadius;
-    }
+    protected float getShadowRadius(S state) { return shadowRadius; }
 
-    public void submit(S state, PoseStack poseStack, SubmitNodeCollector nodeCollector, CameraRenderState cameraState) {
-        if (state.nameTag != null) {
-            nodeCollector.submitNameTag(poseStack, state.nameTag, state.lightCoords);
-        }
-    }
+    public abstract void submit(S state, PoseStack poseStack, SubmitNodeCollector nodeCollector, CameraRenderState cameraState);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererProvider: makes an entity renderer from a Context.
+// Stand-in for Minecraft's EntityRendererProvider: makes a renderer from a Context.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -6,23 +6,10 @@ import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T, ?> create(Context context);
 
-    class Context {
-        private final EntityModelSet modelSet;
-
-        public Context(EntityModelSet modelSet) {
-            this.modelSet = modelSet;
-        }
-
-        public EntityModelSet getModelSet() {
-            return modelSet;
-        }
-
-        public ModelPart bakeLayer(ModelLayerLocation layer) {
-            return modelSet.bakeLayer(layer);
-        }
+    record Context(EntityModelSet getModelSet) {
+        public ModelPart bakeLayer(ModelLayerLocation layer) { return getModelSet.bakeLayer(layer); }
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's LivingEntityRenderer: body model plus layers, submitted to the (recording) collector.
+// Stand-in for Minecraft's LivingEntityRenderer: body model plus layers.
 package net.minecraft.client.renderer.entity;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.ArrayList;
 import java.util.List;
-
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
-
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.SubmitNodeCollector;
@@ -29,14 +26,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
         this.shadowRadius = shadowRadius;
     }
 
-    public final boolean addLayer(RenderLayer<S, M> layer) {
-        return layers.add(layer);
-    }
+    public final boolean addLayer(RenderLayer<S, M> layer) { return layers.add(layer); }
 
     @Override
-    public M getModel() {
-        return model;
-    }
+    public M getModel() { return model; }
 
     public abstract ResourceLocation getTextureLocation(S state);
 
@@ -48,34 +41,29 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
         state.hasRedOverlay = entity.hurtTime > 0 || entity.deathTime > 0;
     }
 
-    /** Hook for subclasses to scale the pose before the body and layers are submitted. */
     protected void scale(S state, PoseStack poseStack) {
     }
 
+    // A visible body is drawn cut out; an invisible one only as its outline, if it glows.
     @Override
     public void submit(S state, PoseStack poseStack, SubmitNodeCollector nodeCollector, CameraRenderState cameraState) {
         poseStack.pushPose();
-        poseStack.mulPose(Axis.YP.rotationDegrees(-state.yRot));
         scale(state, poseStack);
         ResourceLocation texture = getTextureLocation(state);
-        // A visible body is drawn cut out; an invisible one only as its glow outline, if it glows.
-        RenderType renderType = !state.isInvisible ? RenderType.entityCutoutNoCull(texture)
-                : state.appearsGlowing() ? RenderType.outline(texture) : null;
-        if (renderType != null) {
-            nodeCollector.submitModel(model, state, poseStack, renderType, state.lightCoords, getOverlayCoords(state, 0.0F), -1, null, state.outlineColor, null);
+        RenderType type = !state.isInvisible ? RenderType.entityCutoutNoCull(texture) : state.appearsGlowing() ? RenderType.outline(texture) : null;
+        if (type != null) {
+            nodeCollector.submitModel(model, state, poseStack, type, state.lightCoords, getOverlayCoords(state, 0.0F), -1, null, state.outlineColor, null);
         }
         for (RenderLayer<S, M> layer : layers) {
             layer.submit(poseStack, nodeCollector, state.lightCoords, state, state.yRot, state.xRot);
         }
         poseStack.popPose();
-        super.submit(state, poseStack, nodeCollector, cameraState);
     }
 
     public static int getOverlayCoords(LivingEntityRenderState state, float whiteOverlayProgress) {
-        return OverlayTexture.pack(OverlayTexture.u(whiteOverlayProgress), OverlayTexture.v(state.hasRedOverlay));
+        return OverlayTexture.pack((int) (whiteOverlayProgress * 15.0F), state.hasRedOverlay ? 3 : 10);
     }
 
-    /** True when the entity's custom name is exactly the given one. */
     public static boolean checkMagicName(Entity entity, String name) {
         return entity.hasCustomName() && name.equals(entity.getCustomName().getString());
     }

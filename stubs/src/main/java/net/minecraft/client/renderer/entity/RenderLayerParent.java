@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayerParent: a renderer that owns layers and a model.
+// Stand-in for Minecraft's RenderLayerParent: owns the model.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ModelFeatureRenderer: only its CrumblingOverlay (block breaking progress) record.
+// Stand-in for Minecraft's ModelFeatureRenderer: only CrumblingOverlay.
 package net.minecraft.client.renderer.feature;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 public class ModelFeatureRenderer {
-    public record CrumblingOverlay(int progress, PoseStack.Pose cameraPose) {
+    public record CrumblingOverlay(int progress) {
     }
 }

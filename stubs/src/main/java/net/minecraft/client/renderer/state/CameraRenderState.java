@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CameraRenderState: the camera handed to submit; the renderers here read nothing from it.
+// Stand-in for Minecraft's CameraRenderState: nothing here reads it.
 package net.minecraft.client.renderer.state;
 
 public class CameraRenderState {

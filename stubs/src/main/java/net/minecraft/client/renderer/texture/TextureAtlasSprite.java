@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's TextureAtlasSprite: a texture's place on an atlas (no pixels).
+// Stand-in for Minecraft's TextureAtlasSprite: only the type.
 package net.minecraft.client.renderer.texture;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name) {
+public class TextureAtlasSprite {
 }

@@ -1,9 +1,5 @@
-// Stand-in for Minecraft's MaterialSet: finds a material's sprite on its atlas.
+// Stand-in for Minecraft's MaterialSet: only the type (the mod looks nothing up).
 package net.minecraft.client.resources.model;
 
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-
-@FunctionalInterface
 public interface MaterialSet {
-    TextureAtlasSprite get(Material material);
 }

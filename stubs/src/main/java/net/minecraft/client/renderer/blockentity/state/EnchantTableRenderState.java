@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantTableRenderState: the table book's interpolated animation.
+// Stand-in for Minecraft's EnchantTableRenderState: the book's animation.
 package net.minecraft.client.renderer.blockentity.state;
 
 public class EnchantTableRenderState extends BlockEntityRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderState: adds facing and the hurt overlay flag.
+// Stand-in for Minecraft's LivingEntityRenderState: facing and the hurt flag.
 package net.minecraft.client.renderer.entity.state;
 
 public class LivingEntityRenderState extends EntityRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SlimeRenderState: squish and size, filled by the slime renderer.
+// Stand-in for Minecraft's SlimeRenderState: squish and size.
 package net.minecraft.client.renderer.entity.state;
 
 public class SlimeRenderState extends LivingEntityRenderState {
