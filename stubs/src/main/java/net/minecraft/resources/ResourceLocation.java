@@ -55,10 +55,6 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         return new ResourceLocation(namespace, prefix + path);
     }
 
-    public ResourceLocation withSuffix(String suffix) {
-        return new ResourceLocation(namespace, path + suffix);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path);

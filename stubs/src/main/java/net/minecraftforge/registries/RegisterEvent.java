@@ -27,10 +27,6 @@ public class RegisterEvent extends MutableEvent {
         return registry.key();
     }
 
-    public Registry<?> getRegistry() {
-        return registry;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> Holder<T> register(ResourceKey<T> key, T value) {
         added.add(key.location());

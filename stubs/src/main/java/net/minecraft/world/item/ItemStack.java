@@ -131,11 +131,6 @@ public final class ItemStack {
         return getItem().isBookEnchantable(this, book);
     }
 
-    public Component getHoverName() {
-        Component name = get(DataComponents.CUSTOM_NAME);
-        return name != null ? name : Component.translatable(getItem().getDescriptionId());
-    }
-
     // Same item, count and components.
     public static boolean matches(ItemStack a, ItemStack b) {
         return a == b || a.getCount() == b.getCount() && isSameItemSameComponents(a, b);

@@ -67,16 +67,13 @@ public class Level implements BlockGetter {
         blockEntities.remove(pos);
         if (state.getBlock() instanceof EntityBlock entityBlock) {
             BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
-            if (blockEntity != null) {
+            // A block entity type only lives in the blocks it was made for.
+            if (blockEntity != null && blockEntity.getType().isValid(state)) {
                 blockEntity.setLevel(this);
                 blockEntities.put(pos, blockEntity);
             }
         }
         return true;
-    }
-
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state);
     }
 
     @Nullable
