@@ -50,9 +50,8 @@ import org.slf4j.Logger;
 public class ModEvents {
     private static final Logger LOGGER = LogUtils.getLogger();
     /**
-     * Shared offer objects: the listings below return the same MerchantOffer instance every time
-     * rather than building a new one. Per-offer use counts are therefore stored on a single object
-     * across all villagers that receive it.
+     * Shared offer templates: the listings below hand each villager a copy, so use counts, demand
+     * and prices stay per villager.
      */
     private static final MerchantOffer ironBlockOffer = new MerchantOffer(
             new ItemCost(Items.IRON_BLOCK,1),
@@ -533,10 +532,10 @@ public class ModEvents {
             trades.get(4).removeIf(t -> true);
             trades.get(5).removeIf(t -> true);
             // Tier 1 trades
-            trades.get(1).add((trader,random) -> coalBlockOffer);
+            trades.get(1).add((trader,random) -> coalBlockOffer.copy());
             // Tier 2 trades
-            trades.get(2).add((trader,random) -> ironBlockOffer);
-            trades.get(2).add((trader,random) -> bellOffer);
+            trades.get(2).add((trader,random) -> ironBlockOffer.copy());
+            trades.get(2).add((trader,random) -> bellOffer.copy());
             trades.get(2).add((trader,random) -> {
                 ItemStack damagedDiamondLeggings = Items.DIAMOND_LEGGINGS.getDefaultInstance();
                 // Damage is rolled per offer, so each villager's leggings arrive with a different
@@ -578,7 +577,7 @@ public class ModEvents {
                     new ItemStack(Items.EMERALD, 5),
                     8, 15, 0.02f
             ));
-            trades.get(4).add((trader,random) -> diamondOffer);
+            trades.get(4).add((trader,random) -> diamondOffer.copy());
             // Tier 5 trades
             List<Item> smithing_templates = List.of(Items.DUNE_ARMOR_TRIM_SMITHING_TEMPLATE,
                     Items.BOLT_ARMOR_TRIM_SMITHING_TEMPLATE, Items.COAST_ARMOR_TRIM_SMITHING_TEMPLATE,
@@ -610,11 +609,11 @@ public class ModEvents {
             trades.get(4).removeIf(t -> true);
             trades.get(5).removeIf(t -> true);
             // Tier 1 trade
-            trades.get(1).add((trader,random) -> coalBlockOffer);
+            trades.get(1).add((trader,random) -> coalBlockOffer.copy());
             // Tier 2 trade
-            trades.get(2).add((trader,random) -> ironBlockOffer);
+            trades.get(2).add((trader,random) -> ironBlockOffer.copy());
             // Tier 3 trade
-            trades.get(3).add((trader,random) -> flintOffer);
+            trades.get(3).add((trader,random) -> flintOffer.copy());
             trades.get(3).add((trader,random) -> {
                 ItemStack damagedDiamondAxe = Items.DIAMOND_AXE.getDefaultInstance();
                 // The name is set before the damage here, unlike the armorer entries; the order
@@ -643,8 +642,8 @@ public class ModEvents {
             });
 
             // Tier 4 trades
-            trades.get(4).add((trader,random) -> copperOffer);
-            trades.get(4).add((trader,random) -> diamondOffer);
+            trades.get(4).add((trader,random) -> copperOffer.copy());
+            trades.get(4).add((trader,random) -> diamondOffer.copy());
             // Tier 5 trades
             trades.get(5).add((trader, random) -> new MerchantOffer(
                     new ItemCost(Items.RESIN_CLUMP, 5),
@@ -663,7 +662,7 @@ public class ModEvents {
             trades.get(4).removeIf(t -> true);
             trades.get(5).removeIf(t -> true);
             // tier 1 trades
-            trades.get(1).add((trader, random) -> coalBlockOffer);
+            trades.get(1).add((trader, random) -> coalBlockOffer.copy());
             trades.get(1).add((trader, random) -> new MerchantOffer(
                     new ItemCost(Items.EMERALD, 3),
                     new ItemStack(Items.IRON_AXE, 1),
@@ -675,9 +674,9 @@ public class ModEvents {
                     4, 2, 0.02f
                     ));
             // tier 2 trades
-            trades.get(2).add((trader, random) -> ironBlockOffer);
+            trades.get(2).add((trader, random) -> ironBlockOffer.copy());
             // tier 3 trades
-            trades.get(3).add((trader, random) -> flintOffer);
+            trades.get(3).add((trader, random) -> flintOffer.copy());
             trades.get(3).add((trader, random) -> {
                 ItemStack damagedDiamondAxe = Items.DIAMOND_AXE.getDefaultInstance();
                 damagedDiamondAxe.set(DataComponents.CUSTOM_NAME, Component.translatable("used.diamond.axe"));
@@ -695,8 +694,8 @@ public class ModEvents {
                         damagedDiamondSword, 1, 30, 0.02f);
             });
             // tier 4 trades
-            trades.get(4).add((trader, random) -> copperOffer);
-            trades.get(4).add((trader, random) -> diamondOffer);
+            trades.get(4).add((trader, random) -> copperOffer.copy());
+            trades.get(4).add((trader, random) -> diamondOffer.copy());
             // tier 5 trades
             trades.get(5).add((trader, random) -> new MerchantOffer(
                     new ItemCost(Items.MACE, 1),
@@ -801,8 +800,8 @@ public class ModEvents {
                     new ItemCost(creeperMusicDiscsLvl4.get(random.nextInt(0, creeperMusicDiscsLvl4.size())), 1),
                     new ItemStack(Items.EMERALD, random.nextIntBetweenInclusive(32, 48)),
                     1, 60, 0.01f));
-            // Unlike tiers 2 and 3, this list is built once per event. Every villager drawing from
-            // it gets a shared offer instance.
+            // Unlike tiers 2 and 3, this list is built once per event, so every villager drawing
+            // from it gets a copy of the offer.
             List<MerchantOffer> soundwrightLevel4Offers = List.of(
                     new MerchantOffer(
                             new ItemCost(ModItems.BLANK_MUSIC_DISC.get(), 1),
@@ -823,7 +822,7 @@ public class ModEvents {
                             1, 60, 0.01f
                     )
             );
-            trades.get(4).add((trader,random) -> soundwrightLevel4Offers.get(random.nextInt(0,soundwrightLevel4Offers.size())));
+            trades.get(4).add((trader,random) -> soundwrightLevel4Offers.get(random.nextInt(0,soundwrightLevel4Offers.size())).copy());
             // Tier 5 trades
             trades.get(5).add((trader,random) -> new MerchantOffer(
                     new ItemCost(ModItems.BLANK_MUSIC_DISC.get(), 1),

@@ -67,6 +67,14 @@ class VillagerTest {
         offer(rare.get(rare.size() - 1), new ItemCost(Items.EMERALD, 64), NO, ModItems.MUSIC_DISC_MINECRAFT.get(), 1, 1, 30, 0f);
     }
 
+    @Test
+    void eachVillagerGetsAnOfferOfItsOwn() {
+        GameLoader.get();
+        BuiltInRegistries.VILLAGER_PROFESSION.listElements().forEach(p -> VillagerTradingManager.getTrades(p.key()).values().forEach(tier -> tier.stream()
+                .filter(l -> l.getClass().getName().startsWith("net.lorroro"))
+                .forEach(l -> assertNotSame(l.getOffer(null, RandomSource.create(0)), l.getOffer(null, RandomSource.create(0)), p.key() + " " + l))));
+    }
+
     static void worksAt(VillagerProfession p, RegistryObject<PoiType> poi, Block block) {
         var pois = BuiltInRegistries.POINT_OF_INTEREST_TYPE.listElements().toList();
         assertEquals(List.of(poi.getId()), pois.stream().filter(p.heldJobSite()).map(h -> h.key().location()).toList());

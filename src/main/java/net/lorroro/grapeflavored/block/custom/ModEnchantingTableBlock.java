@@ -99,7 +99,7 @@ public class ModEnchantingTableBlock extends BaseEntityBlock {
             // Each valid shelf emits particles about once every 16 animation ticks.
             if (rand.nextInt(16) == 0 && isValidBookShelf(level, pos, blockpos)) {
                 // Treasure power adds four extra particles for each shelf that is picked.
-                if (treasureEnchantPower) {
+                if (enchantPower(pos, level) > 32) {
                     level.addParticle(ParticleTypes.ENCHANT, pos.getX() + 0.5D, pos.getY() + 2.0D, pos.getZ() + 0.5D, blockpos.getX() + rand.nextFloat() - 0.5D, blockpos.getY() - rand.nextFloat() - 1.0F, blockpos.getZ() + rand.nextFloat() - 0.5D);
                     level.addParticle(ParticleTypes.ENCHANT, pos.getX() + 0.5D, pos.getY() + 2.0D, pos.getZ() + 0.5D, blockpos.getX() + rand.nextFloat() - 0.5D, blockpos.getY() - rand.nextFloat() - 1.0F, blockpos.getZ() + rand.nextFloat() - 0.5D);
                     level.addParticle(ParticleTypes.ENCHANT, pos.getX() + 0.5D, pos.getY() + 2.0D, pos.getZ() + 0.5D, blockpos.getX() + rand.nextFloat() - 0.5D, blockpos.getY() - rand.nextFloat() - 1.0F, blockpos.getZ() + rand.nextFloat() - 0.5D);

@@ -108,9 +108,9 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
             // Each qualifying shelf fires with a 1-in-16 chance per animation tick.
             if (pRandom.nextInt(16) == 0 && isValidBookShelf(pLevel, pPos, blockpos)) {
 
-                // In treasure mode each chosen shelf sends five particles instead of one. The flag
-                // comes from the last useWithoutItem on this block object.
-                if (treasureEnchantPower){
+                // In treasure mode each chosen shelf sends five particles instead of one. The mode
+                // is read from this table's own shelves.
+                if (enchantPower(pPos, pLevel) > 40){
                     pLevel.addParticle(
                             ParticleTypes.ENCHANT,
                             (double)pPos.getX() + 0.5,

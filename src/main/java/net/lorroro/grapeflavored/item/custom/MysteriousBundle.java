@@ -81,7 +81,7 @@ public class MysteriousBundle extends Item {
     }
 
     @Override
-    public @NotNull InteractionResult use(@NotNull Level pLevel, Player pPlayer, @NotNull InteractionHand pHand) {
+    public synchronized @NotNull InteractionResult use(@NotNull Level pLevel, Player pPlayer, @NotNull InteractionHand pHand) {
 
         // Must run before the XP and loot steps, since they read xp, mysteriousBundle and the tier
         // lists it sets.
@@ -96,7 +96,7 @@ public class MysteriousBundle extends Item {
         // Replaces the held stack outright, so the whole held stack becomes one filled bundle.
         pPlayer.setItemInHand(pHand, getMysteriousBundleContent());
 
-        return super.use(pLevel, pPlayer, pHand);
+        return InteractionResult.SUCCESS;
     }
 
     //Bundle Mechanics, chances are set at 65% to get tier1, 15% tier2, 12.5% tier3, 6.5% tier4 and 1% tier5.

@@ -24,6 +24,10 @@ public class MerchantOffer {
         this.priceMultiplier = priceMultiplier;
     }
 
+    public MerchantOffer copy() {
+        return new MerchantOffer(costA, costB, result.copy(), maxUses, xp, priceMultiplier);
+    }
+
     public ItemCost getItemCostA() { return costA; }
     public Optional<ItemCost> getItemCostB() { return costB; }
     public ItemStack getResult() { return result; }
