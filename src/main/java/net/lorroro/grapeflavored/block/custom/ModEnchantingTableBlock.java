@@ -121,13 +121,13 @@ public class ModEnchantingTableBlock extends BaseEntityBlock {
     @Nullable
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
         // Only the client gets a ticker, for the book animation. The server gets none.
-        return level.isClientSide() ? createTickerHelper(blockEntityType, ModBlockEntities.MOD_ENCHANTING_TABLE_BE.get(), (level1, pos, state1, blockEntity) -> ModEnchantingTableBlockEntity.modBookAnimationTick(level1, pos, state1, (ModEnchantingTableBlockEntity)blockEntity)) : null;
+        return level.isClientSide() ? createTickerHelper(blockEntityType, ModBlockEntities.MOD_ENCHANTING_TABLE_BE.get(), (level1, pos, state1, blockEntity) -> ModEnchantingTableBlockEntity.modBookAnimationTick(level1, pos, state1, blockEntity)) : null;
     }
 
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
         // Only the player nearest the table, within 3 blocks, may use it. Anyone else gets FAIL on
         // both sides.
-        if (player == level.getNearestPlayer((double)pos.getX() + 0.5D, (double)pos.getY() + 0.5D, (double)pos.getZ() + 0.5D, 3.0D, false)) {
+        if (player == level.getNearestPlayer(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, 3.0D, false)) {
             if (level.isClientSide()) {
                 return InteractionResult.SUCCESS;
             } else {

@@ -113,36 +113,36 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
                 if (enchantPower(pPos, pLevel) > 40){
                     pLevel.addParticle(
                             ParticleTypes.ENCHANT,
-                            (double)pPos.getX() + 0.5,
+                            pPos.getX() + 0.5,
                             pPos.getY() + 2.0,
-                            (double)pPos.getZ() + 0.5,
+                            pPos.getZ() + 0.5,
                             (double)blockpos.getX() + pRandom.nextFloat() - 0.5,
                             (double)blockpos.getY() - pRandom.nextFloat() - 1.0F,
                             (double)blockpos.getZ() + pRandom.nextFloat() - 0.5
                     );
                     pLevel.addParticle(
                             ParticleTypes.ENCHANT,
-                            (double)pPos.getX() + 0.5,
+                            pPos.getX() + 0.5,
                             pPos.getY() + 2.0,
-                            (double)pPos.getZ() + 0.5,
+                            pPos.getZ() + 0.5,
                             (double)blockpos.getX() + pRandom.nextFloat() - 0.5,
                             (double)blockpos.getY() - pRandom.nextFloat() - 1.0F,
                             (double)blockpos.getZ() + pRandom.nextFloat() - 0.5
                     );
                     pLevel.addParticle(
                             ParticleTypes.ENCHANT,
-                            (double)pPos.getX() + 0.5,
+                            pPos.getX() + 0.5,
                             pPos.getY() + 2.0,
-                            (double)pPos.getZ() + 0.5,
+                            pPos.getZ() + 0.5,
                             (double)blockpos.getX() + pRandom.nextFloat() - 0.5,
                             (double)blockpos.getY() - pRandom.nextFloat() - 1.0F,
                             (double)blockpos.getZ() + pRandom.nextFloat() - 0.5
                     );
                     pLevel.addParticle(
                             ParticleTypes.ENCHANT,
-                            (double)pPos.getX() + 0.5,
+                            pPos.getX() + 0.5,
                             pPos.getY() + 2.0,
-                            (double)pPos.getZ() + 0.5,
+                            pPos.getZ() + 0.5,
                             (double)blockpos.getX() + pRandom.nextFloat() - 0.5,
                             (double)blockpos.getY() - pRandom.nextFloat() - 1.0F,
                             (double)blockpos.getZ() + pRandom.nextFloat() - 0.5
@@ -151,9 +151,9 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
 
                 pLevel.addParticle(
                         ParticleTypes.ENCHANT,
-                        (double)pPos.getX() + 0.5,
+                        pPos.getX() + 0.5,
                         pPos.getY() + 2.0,
-                        (double)pPos.getZ() + 0.5,
+                        pPos.getZ() + 0.5,
                         (double)blockpos.getX() + pRandom.nextFloat() - 0.5,
                         (double)blockpos.getY() - pRandom.nextFloat() - 1.0F,
                         (double)blockpos.getZ() + pRandom.nextFloat() - 0.5
@@ -241,11 +241,11 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
     public void randomEnchant(Player pPlayer, Level pLevel, BlockPos pPos) {
 
         itemstack = pPlayer.getItemBySlot(EquipmentSlot.MAINHAND);
-        ItemStack itemstack1 = pPlayer.getItemBySlot(EquipmentSlot.OFFHAND);
-        ItemStack itemstack2 = itemstack;
+        ItemStack offhandStack = pPlayer.getItemBySlot(EquipmentSlot.OFFHAND);
+        ItemStack resultStack = itemstack;
         // Checks only the count of whatever is in the off hand. The lapis check is separate.
-        boolean enchantCondOne = itemstack1.getCount() >= decreaseLevelsOrFuel;
-        boolean enchantCondition = pPlayer.experienceLevel >= minimumLevel;
+        boolean enoughFuel = offhandStack.getCount() >= decreaseLevelsOrFuel;
+        boolean enoughExperience = pPlayer.experienceLevel >= minimumLevel;
         List<EnchantmentInstance> list = getEnchantmentList(
                 pLevel.registryAccess(), itemstack, enchantmentPowerVal
         );
@@ -254,44 +254,43 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
         // Needs a non-empty roll, a main-hand item that is neither a plain book nor already
         // enchanted, and, outside creative, enough lapis plus at least minimumLevel experience
         // levels.
-        if (!list.isEmpty() && !itemstack.is(Items.BOOK) && !itemstack.isEnchanted() && (pPlayer.isCreative() || (enchantCondOne && pPlayer.getOffhandItem().is(Items.LAPIS_LAZULI) && enchantCondition))) {
+        if (!list.isEmpty() && !itemstack.is(Items.BOOK) && !itemstack.isEnchanted() && (pPlayer.isCreative() || (enoughFuel && pPlayer.getOffhandItem().is(Items.LAPIS_LAZULI) && enoughExperience))) {
             ModHyperEnchantingTableBlockEntity.fullBookClosure(true);
 
             // Lapis is only consumed outside creative.
-            if (!pPlayer.isCreative()) itemstack1.shrink(decreaseLevelsOrFuel);
+            if (!pPlayer.isCreative()) offhandStack.shrink(decreaseLevelsOrFuel);
 
             // Deducts decreaseLevelsOrFuel experience levels and rerolls the player's enchantment
             // seed. The same number is charged as lapis, while minimumLevel is only a threshold.
             pPlayer.onEnchantmentPerformed(itemstack, decreaseLevelsOrFuel);
 
             // A writable book is swapped for a fresh enchanted book. Enchantments then go onto the
-            // new stack through itemstack2.
+            // new stack through resultStack.
             if (itemstack.is(Items.WRITABLE_BOOK)) {
                 pPlayer.setItemSlot(EquipmentSlot.MAINHAND, Items.ENCHANTED_BOOK.getDefaultInstance());
-                itemstack2 = pPlayer.getItemBySlot(EquipmentSlot.MAINHAND);
+                resultStack = pPlayer.getItemBySlot(EquipmentSlot.MAINHAND);
             }
 
             for (int i = 0; i < list.size(); i++) {
 
                 Holder<Enchantment> holder = list.get(i).enchantment();
 
-                int j = list.get(i).level();
-                EnchantmentInstance enchantmentinstance;
+                EnchantmentInstance enchantmentInstance;
 
                 // These five keep their rolled level. Every other enchantment is applied one level
                 // above the roll.
                 if (holder.is(Enchantments.FLAME) || holder.is(Enchantments.INFINITY) || holder.is(Enchantments.SILK_TOUCH) || holder.is(Enchantments.MENDING) || holder.is(Enchantments.CHANNELING)){
-                    enchantmentinstance = list.get(i);
+                    enchantmentInstance = list.get(i);
                 }
-                else enchantmentinstance = new EnchantmentInstance(holder, list.get(i).level() + 1);
+                else enchantmentInstance = new EnchantmentInstance(holder, list.get(i).level() + 1);
 
-                itemstack2.enchant(enchantmentinstance.enchantment(), enchantmentinstance.level());
+                resultStack.enchant(enchantmentInstance.enchantment(), enchantmentInstance.level());
             }
 
             pPlayer.awardStat(Stats.ENCHANT_ITEM);
             if (pPlayer instanceof ServerPlayer) {
                 // Reports a fixed level count of 3, whatever was actually charged.
-                CriteriaTriggers.ENCHANTED_ITEM.trigger((ServerPlayer)pPlayer, itemstack2, 3);
+                CriteriaTriggers.ENCHANTED_ITEM.trigger((ServerPlayer)pPlayer, resultStack, 3);
             }
 
             // Runs after onEnchantmentPerformed, so it stores the player's new seed. That value
@@ -299,9 +298,9 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
             this.enchantmentSeed.set(pPlayer.getEnchantmentSeed());
             pLevel.playSeededSound(
                     null,
-                    (double)pPos.getX() + 0.5,
+                    pPos.getX() + 0.5,
                     pPos.getY(),
-                    (double)pPos.getZ() + 0.5,
+                    pPos.getZ() + 0.5,
                     SoundEvents.ENCHANTMENT_TABLE_USE,
                     SoundSource.BLOCKS,
                     1.0F,
@@ -313,7 +312,7 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
             // missing. Already enchanted items, plain books, items with an empty roll, or no item
             // at all fall to the else branch.
             if (((itemstack.isEnchantable() && !itemstack.is(Items.BOOK)) || itemstack.is(Items.WRITABLE_BOOK))
-                    && (!enchantCondition || !enchantCondOne || !pPlayer.getOffhandItem().is(Items.LAPIS_LAZULI)) && !pPlayer.isCreative()) {
+                    && (!enoughExperience || !enoughFuel || !pPlayer.getOffhandItem().is(Items.LAPIS_LAZULI)) && !pPlayer.isCreative()) {
                 pLevel.playSeededSound(
                         null,
                         pPos.getX() + 0.5,
@@ -328,7 +327,7 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
 
                 // Both shortfalls give one combined message. Otherwise the experience shortfall is
                 // reported before missing or insufficient lapis.
-                if (!enchantCondition && (!enchantCondOne || !pPlayer.getOffhandItem().is(Items.LAPIS_LAZULI)))
+                if (!enoughExperience && (!enoughFuel || !pPlayer.getOffhandItem().is(Items.LAPIS_LAZULI)))
                     pPlayer.displayClientMessage(
                             Component.translatable(
                                     "enchanting.not_enough_fuel_and_experience",
@@ -337,7 +336,7 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
                             ),
                             true
                     );
-                else if (!enchantCondition) {
+                else if (!enoughExperience) {
                     pPlayer.displayClientMessage(
                             Component.translatable("enchanting.not_enough_experience", minimumLevel),
                             true
@@ -399,8 +398,7 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
         } else {
             // This 1-in-101 chance uses an unseeded Random, so it is not reproducible from the
             // stored seed. It never applies at power 0.
-            Random rand = new Random();
-            if (rand.nextInt(101) == 100 && (enchantmentPowerVal > 0))
+            if (new Random().nextInt(101) == 100 && (enchantmentPowerVal > 0))
                 list = AdditionalEnchantmentHelper.selectAllPossibleEnchantment(random, pStack, pEnchantmentLevel, optional.get().stream());
             else list = AdditionalEnchantmentHelper.selectEnchantment(random, pStack, pEnchantmentLevel, optional.get().stream());
         }
@@ -441,32 +439,32 @@ public class ModHyperEnchantingTableBlock extends BaseEntityBlock {
     }
 
     private int getMinimumLevel(int pEnchantPower, ItemStack pItemStack){
-        int minimumLevel1;
-        boolean check = pItemStack.is(Items.WRITABLE_BOOK);
+        int result;
+        boolean writableBook = pItemStack.is(Items.WRITABLE_BOOK);
 
         // The parabola peaks at 48. It gives 30 at power 32, 52 at 40 and 60 at 48, and the linear
         // part gives 29 at 31.
-        if (pEnchantPower >= 32 && pEnchantPower <= 48) minimumLevel1 = (int) (Math.pow(pEnchantPower, 2) * -0.1171875 + pEnchantPower * 11.25 - 210);
-        else minimumLevel1 = (int) (pEnchantPower*0.9375);
+        if (pEnchantPower >= 32 && pEnchantPower <= 48) result = (int) (Math.pow(pEnchantPower, 2) * -0.1171875 + pEnchantPower * 11.25 - 210);
+        else result = (int) (pEnchantPower*0.9375);
 
         // The floor is 3 for most items and 30 for a writable book.
-        if (!check && (minimumLevel1 < 3)) minimumLevel1 = 3;
-        else if (check && (minimumLevel1 < 30)) minimumLevel1 = 30;
+        if (!writableBook && (result < 3)) result = 3;
+        else if (writableBook && (result < 30)) result = 30;
 
-        return minimumLevel1;
+        return result;
     }
 
     private int getDecreaseLevelsOrFuel(int pEnchantPower, ItemStack pItemStack){
-        int decreaseLevelsOrFuel1;
-        boolean check = pItemStack.is(Items.WRITABLE_BOOK);
+        int result;
+        boolean writableBook = pItemStack.is(Items.WRITABLE_BOOK);
 
         // Gives 6 at power 32, 10 at 44 and 12 at 48. The linear part gives 1 at 0 and 5 at 31.
-        if (pEnchantPower >= 32 && pEnchantPower <= 48) decreaseLevelsOrFuel1 = (int) (pEnchantPower * 0.38 - 6);
-        else decreaseLevelsOrFuel1 = (int) (pEnchantPower * 0.16 + 1);
+        if (pEnchantPower >= 32 && pEnchantPower <= 48) result = (int) (pEnchantPower * 0.38 - 6);
+        else result = (int) (pEnchantPower * 0.16 + 1);
 
         // Only a writable book gets a floor of 3, so other items can cost as little as 1.
-        if (check && decreaseLevelsOrFuel1 < 3) decreaseLevelsOrFuel1 = 3;
+        if (writableBook && result < 3) result = 3;
 
-        return decreaseLevelsOrFuel1;
+        return result;
     }
 }
