@@ -6,7 +6,6 @@ import net.lorroro.grapeflavored.block.ModBlocks;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.BlockTagsProvider;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
@@ -26,25 +25,25 @@ public class ModBlockTagProvider extends BlockTagsProvider {
         // Without this tag the blocks would fall back to no preferred tool. Any required tool tier
         // is set by separate tags, not here.
         this.tag(BlockTags.MINEABLE_WITH_PICKAXE)
-                .add((Block) ModBlocks.HYPER_ENCHANTING_TABLE.get())
-                .add((Block) ModBlocks.DEEPSLATE_FURNACE.get())
-                .add((Block) ModBlocks.BLACKSTONE_FURNACE.get())
-                .add((Block) ModBlocks.SOUL_FURNACE.get())
-                .add((Block) ModBlocks.SOUL_DEEPSLATE_FURNACE.get())
-                .add((Block) ModBlocks.SOUL_BLACKSTONE_FURNACE.get())
-                .add((Block) ModBlocks.SOUL_BLAST_FURNACE.get())
-                .add((Block) ModBlocks.SOUL_SMOKER.get())
-                .add((Block) ModBlocks.NETHERITE_ANVIL.get())
-                .add((Block) ModBlocks.BLOCKED_GRINDSTONE.get())
-                .add((Block) ModBlocks.PRISMATIC_CONCRETE.get());
+                .add(ModBlocks.HYPER_ENCHANTING_TABLE.get())
+                .add(ModBlocks.DEEPSLATE_FURNACE.get())
+                .add(ModBlocks.BLACKSTONE_FURNACE.get())
+                .add(ModBlocks.SOUL_FURNACE.get())
+                .add(ModBlocks.SOUL_DEEPSLATE_FURNACE.get())
+                .add(ModBlocks.SOUL_BLACKSTONE_FURNACE.get())
+                .add(ModBlocks.SOUL_BLAST_FURNACE.get())
+                .add(ModBlocks.SOUL_SMOKER.get())
+                .add(ModBlocks.NETHERITE_ANVIL.get())
+                .add(ModBlocks.BLOCKED_GRINDSTONE.get())
+                .add(ModBlocks.PRISMATIC_CONCRETE.get());
 
         this.tag(BlockTags.MINEABLE_WITH_AXE)
-                .add((Block) ModBlocks.ENCHANTED_BOOKSHELF.get())
-                .add((Block) ModBlocks.CATALYZED_ENCHANTED_BOOKSHELF.get());
+                .add(ModBlocks.ENCHANTED_BOOKSHELF.get())
+                .add(ModBlocks.CATALYZED_ENCHANTED_BOOKSHELF.get());
         // Adding the bookshelves here lets them count toward enchanting power for tables that read
         // this tag.
         this.tag(BlockTags.ENCHANTMENT_POWER_PROVIDER)
-                .add((Block) ModBlocks.ENCHANTED_BOOKSHELF.get())
-                .add((Block) ModBlocks.CATALYZED_ENCHANTED_BOOKSHELF.get());
+                .add(ModBlocks.ENCHANTED_BOOKSHELF.get())
+                .add(ModBlocks.CATALYZED_ENCHANTED_BOOKSHELF.get());
     }
 }

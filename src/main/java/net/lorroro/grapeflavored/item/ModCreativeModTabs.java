@@ -5,7 +5,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.bus.BusGroup;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -23,23 +22,23 @@ public class ModCreativeModTabs {
     public static final RegistryObject<CreativeModeTab> GRAPE_FLAVORED_TAB = CREATIVE_MODE_TABS.register("grape_flavored", () -> {
         // Icon is a supplier, so the block is resolved only after registration has run; calling
         // get() earlier would fail.
-        return CreativeModeTab.builder().icon(() -> new ItemStack((ItemLike) ModBlocks.HYPER_ENCHANTING_TABLE.get()))
+        return CreativeModeTab.builder().icon(() -> new ItemStack(ModBlocks.HYPER_ENCHANTING_TABLE.get()))
                 .title(Component.translatable("creativetab.grape_flavored"))
                 .displayItems((pParameters, pOutput) -> {
-                    // Block entries are cast to ItemLike so accept takes their block items.
-                    pOutput.accept((ItemLike) ModBlocks.ENCHANTED_BOOKSHELF.get());
-                    pOutput.accept((ItemLike) ModBlocks.CATALYZED_ENCHANTED_BOOKSHELF.get());
-                    pOutput.accept((ItemLike) ModBlocks.HYPER_ENCHANTING_TABLE.get());
+                    // Block entries are accepted as their block items.
+                    pOutput.accept(ModBlocks.ENCHANTED_BOOKSHELF.get());
+                    pOutput.accept(ModBlocks.CATALYZED_ENCHANTED_BOOKSHELF.get());
+                    pOutput.accept(ModBlocks.HYPER_ENCHANTING_TABLE.get());
 
-                    pOutput.accept((ItemLike) ModBlocks.DEEPSLATE_FURNACE.get());
-                    pOutput.accept((ItemLike) ModBlocks.BLACKSTONE_FURNACE.get());
-                    pOutput.accept((ItemLike) ModBlocks.SOUL_FURNACE.get());
-                    pOutput.accept((ItemLike) ModBlocks.SOUL_DEEPSLATE_FURNACE.get());
-                    pOutput.accept((ItemLike) ModBlocks.SOUL_BLACKSTONE_FURNACE.get());
-                    pOutput.accept((ItemLike) ModBlocks.SOUL_BLAST_FURNACE.get());
-                    pOutput.accept((ItemLike) ModBlocks.SOUL_SMOKER.get());
-                    pOutput.accept((ItemLike) ModBlocks.NETHERITE_ANVIL.get());
-                    pOutput.accept((ItemLike) ModBlocks.PRISMATIC_CONCRETE.get());
+                    pOutput.accept(ModBlocks.DEEPSLATE_FURNACE.get());
+                    pOutput.accept(ModBlocks.BLACKSTONE_FURNACE.get());
+                    pOutput.accept(ModBlocks.SOUL_FURNACE.get());
+                    pOutput.accept(ModBlocks.SOUL_DEEPSLATE_FURNACE.get());
+                    pOutput.accept(ModBlocks.SOUL_BLACKSTONE_FURNACE.get());
+                    pOutput.accept(ModBlocks.SOUL_BLAST_FURNACE.get());
+                    pOutput.accept(ModBlocks.SOUL_SMOKER.get());
+                    pOutput.accept(ModBlocks.NETHERITE_ANVIL.get());
+                    pOutput.accept(ModBlocks.PRISMATIC_CONCRETE.get());
 
                     pOutput.accept(ModItems.MUSIC_DISC_ABANDON_SHIP.get());
                     pOutput.accept(ModItems.MUSIC_DISC_UNA_BALA.get());
