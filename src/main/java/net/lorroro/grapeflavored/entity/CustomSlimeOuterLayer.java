@@ -37,20 +37,20 @@ extends RenderLayer<CustomSlimeRenderState, SlimeModel> {
         ResourceLocation resourceLocation = renderState.isBlandito ? CustomSlimeRenderer.BLANDITO_LOCATION : CustomSlimeRenderer.SLIME_LOCATION;
         // True only for an invisible slime that should still show a glow outline; a visible
         // glowing slime takes the normal translucent path.
-        boolean flag = renderState.appearsGlowing() && renderState.isInvisible;
+        boolean outlineOnly = renderState.appearsGlowing() && renderState.isInvisible;
         // A fully invisible slime with no glow draws nothing here.
-        if (!renderState.isInvisible || flag) {
+        if (!renderState.isInvisible || outlineOnly) {
             // Overlay coords with a white-flash value of 0, so only the hurt tint from the render
             // state applies.
-            int i = LivingEntityRenderer.getOverlayCoords(renderState, 0.0f);
-            if (flag) {
+            int overlayCoords = LivingEntityRenderer.getOverlayCoords(renderState, 0.0f);
+            if (outlineOnly) {
                 // An invisible glowing slime gets only its outline, drawn with the state's outline
                 // colour.
-                nodeCollector.order(1).submitModel(this.model, renderState, poseStack, RenderType.outline(resourceLocation), packedLight, i, -1, null, renderState.outlineColor, null);
+                nodeCollector.order(1).submitModel(this.model, renderState, poseStack, RenderType.outline(resourceLocation), packedLight, overlayCoords, -1, null, renderState.outlineColor, null);
             } else {
                 // Order 1 queues the shell after the body submission, so the translucent layer
                 // blends over it.
-                nodeCollector.order(1).submitModel(this.model, renderState, poseStack, RenderType.entityTranslucent(resourceLocation), packedLight, i, -1, null, renderState.outlineColor, null);
+                nodeCollector.order(1).submitModel(this.model, renderState, poseStack, RenderType.entityTranslucent(resourceLocation), packedLight, overlayCoords, -1, null, renderState.outlineColor, null);
             }
         }
     }

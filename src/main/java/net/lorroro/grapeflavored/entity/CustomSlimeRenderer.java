@@ -28,23 +28,22 @@ public class CustomSlimeRenderer extends MobRenderer<Slime, CustomSlimeRenderSta
     @Override
     protected float getShadowRadius(CustomSlimeRenderState renderState) {
         // Shadow grows with size: for size 4 the radius is 1.0.
-        return (float)renderState.size * 0.25f;
+        return renderState.size * 0.25f;
     }
 
     @Override
     protected void scale(CustomSlimeRenderState pRenderState, PoseStack pPoseStack) {
         // Shrinks the body by 0.001 and lifts it 0.001 so it sits inside the outer shell and clear
         // of the ground, avoiding z-fighting.
-        float f = 0.999F;
         pPoseStack.scale(0.999F, 0.999F, 0.999F);
         pPoseStack.translate(0.0F, 0.001F, 0.0F);
-        float f1 = (float)pRenderState.size;
-        // Squish is damped by size: squish 1 at size 2 gives f2 = 1 / 2 = 0.5.
-        float f2 = pRenderState.squish / (f1 * 0.5F + 1.0F);
-        float f3 = 1.0F / (f2 + 1.0F);
-        // Widens and flattens, or narrows and stretches, while scaling by size. With f2 = 0.5 and
-        // size 2: f3 = 0.667, so width and depth are 1.33 and height is 3.0.
-        pPoseStack.scale(f3 * f1, 1.0F / f3 * f1, f3 * f1);
+        float size = pRenderState.size;
+        // Squish is damped by size: squish 1 at size 2 gives 1 / 2 = 0.5.
+        float squish = pRenderState.squish / (size * 0.5F + 1.0F);
+        float widthScale = 1.0F / (squish + 1.0F);
+        // Widens and flattens, or narrows and stretches, while scaling by size. With squish 0.5 and
+        // size 2: widthScale = 0.667, so width and depth are 1.33 and height is 3.0.
+        pPoseStack.scale(widthScale * size, 1.0F / widthScale * size, widthScale * size);
     }
 
     @Override

@@ -65,21 +65,21 @@ public class ModHyperEnchantTableRenderer implements BlockEntityRenderer<ModHype
         renderState.time = blockEntity.time + partialTicks;
         // Raw rotation change over one tick, which may jump by about a full turn when the stored
         // angle wraps.
-        float f = blockEntity.rot - blockEntity.oRot;
+        float rotationDelta = blockEntity.rot - blockEntity.oRot;
 
         // The difference is brought into [-pi, pi) so the book turns the short way. For example, a
         // raw change of 6.0 becomes about -0.28.
-        while (f >= (float) Math.PI) {
-            f -= (float) (Math.PI * 2);
+        while (rotationDelta >= (float) Math.PI) {
+            rotationDelta -= (float) (Math.PI * 2);
         }
 
-        while (f < (float) -Math.PI) {
-            f += (float) (Math.PI * 2);
+        while (rotationDelta < (float) -Math.PI) {
+            rotationDelta += (float) (Math.PI * 2);
         }
 
         // Only the wrapped delta is interpolated from oRot, so yRot itself may fall outside one
         // turn; only its sine and cosine matter.
-        renderState.yRot = blockEntity.oRot + f * partialTicks;
+        renderState.yRot = blockEntity.oRot + rotationDelta * partialTicks;
     }
 
     @Override
@@ -90,23 +90,22 @@ public class ModHyperEnchantTableRenderer implements BlockEntityRenderer<ModHype
         // time.
         poseStack.translate(0.0F, 0.1F + Mth.sin(renderState.time * 0.1F) * 0.01F, 0.0F);
 
-        float f = renderState.yRot;
-        poseStack.mulPose(Axis.YP.rotation(-f));
+        poseStack.mulPose(Axis.YP.rotation(-renderState.yRot));
         poseStack.mulPose(Axis.ZP.rotationDegrees(80.0F));
 
         // The two page positions are offset by half a flip cycle. Scaling by 1.6 and shifting by
         // -0.3 before clamping keeps each page at 0 or 1 for a while, e.g. frac 0.1 gives -0.14,
         // clamped to 0.
-        float f1 = Mth.frac(renderState.flip + 0.25F) * 1.6F - 0.3F;
-        float f2 = Mth.frac(renderState.flip + 0.75F) * 1.6F - 0.3F;
+        float rightPageFlip = Mth.frac(renderState.flip + 0.25F) * 1.6F - 0.3F;
+        float leftPageFlip = Mth.frac(renderState.flip + 0.75F) * 1.6F - 0.3F;
 
-        BookModel.State bookModelstate = new BookModel.State(
-                renderState.time, Mth.clamp(f1, 0.0F, 1.0F), Mth.clamp(f2, 0.0F, 1.0F), renderState.open
+        BookModel.State bookState = new BookModel.State(
+                renderState.time, Mth.clamp(rightPageFlip, 0.0F, 1.0F), Mth.clamp(leftPageFlip, 0.0F, 1.0F), renderState.open
         );
 
-        RenderType rendertype = RenderType.entityCutout(BOOK_MATERIAL.texture());
+        RenderType renderType = RenderType.entityCutout(BOOK_MATERIAL.texture());
         nodeCollector.submitModel(
-                this.bookModel, bookModelstate, poseStack, rendertype, renderState.lightCoords, OverlayTexture.NO_OVERLAY, -1, null, 0, renderState.breakProgress
+                this.bookModel, bookState, poseStack, renderType, renderState.lightCoords, OverlayTexture.NO_OVERLAY, -1, null, 0, renderState.breakProgress
         );
         // Must pair with the push above, or the transforms leak into the next block entity drawn.
         poseStack.popPose();
