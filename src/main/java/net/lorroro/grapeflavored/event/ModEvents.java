@@ -401,7 +401,7 @@ public class ModEvents {
                     Items.WRITABLE_BOOK.getDefaultInstance(),
                     3, 45, 0.015f
             ));
-            // The tier 4 comment is not repeated, but this is the librarian's tier 5 trade.
+            // Tier 5 trademap
             trades.get(5).add((trader,random) -> new MerchantOffer(
                     new ItemCost(Items.EMERALD, random.nextIntBetweenInclusive(55, 64)),
                     ModBlocks.ENCHANTED_BOOKSHELF.get().asItem().getDefaultInstance(),
@@ -579,7 +579,7 @@ public class ModEvents {
             ));
             trades.get(4).add((trader,random) -> diamondOffer.copy());
             // Tier 5 trades
-            List<Item> smithing_templates = List.of(Items.DUNE_ARMOR_TRIM_SMITHING_TEMPLATE,
+            List<Item> smithingTemplates = List.of(Items.DUNE_ARMOR_TRIM_SMITHING_TEMPLATE,
                     Items.BOLT_ARMOR_TRIM_SMITHING_TEMPLATE, Items.COAST_ARMOR_TRIM_SMITHING_TEMPLATE,
                     Items.EYE_ARMOR_TRIM_SMITHING_TEMPLATE, Items.FLOW_ARMOR_TRIM_SMITHING_TEMPLATE,
                     Items.HOST_ARMOR_TRIM_SMITHING_TEMPLATE, Items.RAISER_ARMOR_TRIM_SMITHING_TEMPLATE,
@@ -591,7 +591,7 @@ public class ModEvents {
                     Items.WILD_ARMOR_TRIM_SMITHING_TEMPLATE);
             trades.get(5).add((trader,random) -> new MerchantOffer(
                     new ItemCost(Items.EMERALD_BLOCK, random.nextIntBetweenInclusive(12, 24)),
-                    new ItemStack(smithing_templates.get(random.nextInt(0,smithing_templates.size())),1),
+                    new ItemStack(smithingTemplates.get(random.nextInt(0,smithingTemplates.size())),1),
                     1, 30, 0.02f
             ));
             trades.get(5).add((trader,random) -> new MerchantOffer(

@@ -19,8 +19,8 @@ public interface ModEnchantmentTags {
     /**
      * Use this overload for tags in any namespace other than "minecraft".
      */
-    static TagKey<Enchantment> create(String namepsace, String path) {
-        return create(ResourceLocation.fromNamespaceAndPath(namepsace, path));
+    static TagKey<Enchantment> create(String namespace, String path) {
+        return create(ResourceLocation.fromNamespaceAndPath(namespace, path));
     }
 
     static TagKey<Enchantment> create(ResourceLocation name) {

@@ -13,7 +13,7 @@ public class ModItemTags {
 
 
     // Do not touch below here
-    private void ItemTags() {}
+    private ModItemTags() {}
     // Names without a namespace resolve to the "minecraft" namespace
     private static TagKey<Item> bind(String pName) {
         // The registry key is fixed to items; the same name under another registry is a different

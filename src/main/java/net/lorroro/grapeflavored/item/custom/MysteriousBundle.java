@@ -22,11 +22,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MysteriousBundle extends Item {
 
-    String mysteriousBundleTiers;
+    String mysteriousBundleType;
 
     public MysteriousBundle(Properties pProperties, String type) {
         super(pProperties);
-        mysteriousBundleTiers = type;
+        mysteriousBundleType = type;
 
     }
 
@@ -45,7 +45,7 @@ public class MysteriousBundle extends Item {
      * Refills the bundle stack, XP and the five loot pools for the given type; any type other than
      * "common", "rare" or "epic" throws, so a bad type only fails on first use.
      */
-    public void getMysteriousBundleTiers(String mysteriousBundleTier){
+    public void setMysteriousBundleTiers(String mysteriousBundleTier){
         if(mysteriousBundleTier.equals("common")){
             mysteriousBundle = Items.BUNDLE.getDefaultInstance();
             xp = 3;
@@ -85,7 +85,7 @@ public class MysteriousBundle extends Item {
 
         // Must run before the XP and loot steps, since they read xp, mysteriousBundle and the tier
         // lists it sets.
-        getMysteriousBundleTiers(mysteriousBundleTiers);
+        setMysteriousBundleTiers(mysteriousBundleType);
         pPlayer.giveExperiencePoints(xp);
 
         // Low volume with a random pitch between 0.75 and 1.1, so repeated opens do not sound
@@ -129,19 +129,19 @@ public class MysteriousBundle extends Item {
             int subtractTier5 = 1;
             //Tiers for loot generation, one if goes by one, starting at tier1
             if(chance <= 650 && maxItems >= subtractTier1){
-                loot.add(randomItemStackPlusSubstract(tier1, subtractTier1));
+                loot.add(randomItemStackPlusSubtract(tier1, subtractTier1));
             }
             else if (chance >= 651 && chance <= 800 && maxItems >= subtractTier2){
-                loot.add(randomItemStackPlusSubstract(tier2, subtractTier2));
+                loot.add(randomItemStackPlusSubtract(tier2, subtractTier2));
             }
             else if (chance >= 801 && chance <= 925 && maxItems >= subtractTier3) {
-                loot.add(randomItemStackPlusSubstract(tier3, subtractTier3));
+                loot.add(randomItemStackPlusSubtract(tier3, subtractTier3));
             }
             else if(chance >= 926 && chance <= 990 && maxItems >= subtractTier4) {
-                loot.add(randomItemStackPlusSubstract(tier4, subtractTier4));
+                loot.add(randomItemStackPlusSubtract(tier4, subtractTier4));
             }
-            else if(chance >= 990 && maxItems >= 1) {
-                loot.add(randomItemStackPlusSubstract(tier5, 1));
+            else if(chance >= 990 && maxItems >= subtractTier5) {
+                loot.add(randomItemStackPlusSubtract(tier5, subtractTier5));
             }
             //If there isn't enough room to pass the loot boxes, kick me out of the while
             else{
@@ -161,14 +161,14 @@ public class MysteriousBundle extends Item {
         }
         BundleContents contents = mutableContents.toImmutable();
 
-        // Writes the contents onto the stack built by getMysteriousBundleTiers, which sets the
+        // Writes the contents onto the stack built by setMysteriousBundleTiers, which sets the
         // bundle colour.
         mysteriousBundle.set(DataComponents.BUNDLE_CONTENTS, contents);
 
         return mysteriousBundle;
     }
     //Random loot boxes selector
-    private ItemStack randomItemStackPlusSubstract(List<Item> list, int subtract){
+    private ItemStack randomItemStackPlusSubtract(List<Item> list, int subtract){
         // Takes the stack size out of the shared budget as a side effect of choosing the item.
         maxItems -= subtract;
         // The chosen item gets a stack of exactly the amount subtracted.
