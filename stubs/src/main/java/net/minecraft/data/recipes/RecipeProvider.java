@@ -23,7 +23,7 @@ public abstract class RecipeProvider {
 
     protected abstract void buildRecipes();
 
-    /** Vanilla's block families are left out of the stand-in (DESIGN), so there is no family to walk. */
+    /** Vanilla's block families are left out of the stand-in, so there is no family to walk. */
     protected void generateForEnabledBlockFamilies(FeatureFlagSet enabledFeatures) {
     }
 

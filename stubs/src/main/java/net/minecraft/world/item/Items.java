@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Items: the vanilla items this mod and its host part name, registered by id,
-// with the vanilla properties jobs read (stack size, durability, enchantability, repair material, weapon stats, rarity).
+// with the vanilla properties the mod reads (stack size, durability, enchantability, repair material, weapon stats, rarity).
 package net.minecraft.world.item;
 
 import java.util.function.Function;

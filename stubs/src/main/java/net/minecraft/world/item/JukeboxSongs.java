@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JukeboxSongs: vanilla's songs are left out (DESIGN: no job reads them), so bootstrap has none to register.
+// Stand-in for Minecraft's JukeboxSongs: vanilla's songs are left out (the mod reads none of them), so bootstrap has none to register.
 package net.minecraft.world.item;
 
 import net.minecraft.data.worldgen.BootstrapContext;

@@ -23,7 +23,7 @@ public class ItemModelGenerators {
         itemModelOutput.accept(item, template.create(model, model, modelOutput));
     }
 
-    /** Vanilla's own item models are left out of the stand-in (DESIGN): nothing to generate here. */
+    /** Vanilla's own item models are left out of the stand-in: nothing to generate here. */
     public void run() {
     }
 }
